@@ -1,0 +1,26 @@
+package app.article.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.resources.language.Language
+import app.resources.model.Article
+import c.i.c.s.v.h
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+
+class ArticleListViewModel(
+    private val firReference: DatabaseReference
+) : ViewModel() {
+    val articles = MutableLiveData<List<Article>>()
+    val connected = MutableLiveData<Boolean>()
+
+    init {
+        FirebaseDatabase.getInstance().getReference(".info/connected").apply {
+            addValueEventListener(ConnectivityValueListener(this@ArticleListViewModel))
+        }
+        val lang = if (h.j0()) Language.TURKISH else Language.ENGLISH
+        firReference.child("articles").child(lang.key).apply {
+            addValueEventListener(ArticlesValueListener(this@ArticleListViewModel))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth
+
+import app.resources.model.Article
+import c.i.c.p.g0.j0
+import c.i.c.s.v.h
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+
+internal object ArticleLogger {
+    fun logContentView(article: Article, z: Boolean) {
+        val prefix = if (z) "V" else "A"
+        try {
+            val logPath = if (z) "log/video" else "log/article"
+            val uid = (Firebase.auth.currentUser!! as j0).b.a
+            val now = DateTime()
+
+            val map = h.x0(arrayOf<Pair<String, Any?>>(
+                    Pair("id", article.id),
+                    Pair("open_date", h.R(now)),
+                    Pair("open_time", now.millis),
+                    Pair("zone", DateTimeFormat.forPattern("z").print(now))
+            ))
+            FirebaseDatabase.getInstance().getReference("log/content").let {
+                it.child(uid).child(prefix + article.id).setValue(map)
+            }
+            FirebaseDatabase.getInstance().getReference(logPath).let {
+                it.child(uid).child(article.id.toString()).setValue(map)
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().log("FirDatabaseError-setContentLog")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+}

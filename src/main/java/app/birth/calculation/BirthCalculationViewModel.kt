@@ -1,0 +1,41 @@
+package app.birth.calculation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.BabyRepository
+import app.repository.SettingsRepository
+import app.resources.entities.Baby
+import app.resources.entities.PreferencesEntity
+import app.resources.enums.DistanceUnit
+import app.resources.enums.Language
+import app.resources.enums.WeightUnit
+import app.utils.isTurkish
+import kotlinx.coroutines.launch
+
+class BirthCalculationViewModel(
+        private val babyRepository: BabyRepository,
+        private val settingsRepository: SettingsRepository) : ViewModel() {
+    val weekResult: LiveData<Baby> = babyRepository.currentBaby
+
+    fun insertDefaultPreferences() {
+        viewModelScope.launch {
+            when {
+                isTurkish() -> settingsRepository.insert(PreferencesEntity(Language.TURKISH, DistanceUnit.METER, WeightUnit.KG, 1))
+                else -> settingsRepository.insert(PreferencesEntity(Language.ENGLISH, DistanceUnit.INCH, WeightUnit.LBS, 1))
+            }
+        }
+    }
+
+    fun saveBabyBirthDay(week: Int, day: Int) {
+        viewModelScope.launch {
+            babyRepository.insertWithCurrentTime(week, day)
+        }
+    }
+
+    fun saveBabyBirthDay(day: Int, week: Int, year: Int) {
+        viewModelScope.launch {
+            babyRepository.insertWithDay(day, week, year)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings
+
+import android.content.DialogInterface
+
+import app.data.units.DistanceUnit
+
+import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSettingsFragment
+
+import kotlin.jvm.internal.Ref
+
+class DistanceUnitListener(
+    private val fragment: ToolsAndSettingsFragment,
+    private val holder: Ref.IntRef
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, position: Int) {
+        if (holder.element == 0) {
+            fragment.viewModel.insertHeightPreference(DistanceUnit.METER)
+        } else {
+            fragment.viewModel.insertHeightPreference(DistanceUnit.INCH)
+        }
+    }
+}

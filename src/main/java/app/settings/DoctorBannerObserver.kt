@@ -1,0 +1,27 @@
+package app.settings
+
+import android.widget.TextView
+
+import androidx.lifecycle.Observer
+
+import app.resources.ResourceIds
+
+import app.data.model.Appointment
+
+import com.ixnonia.beingdad.customviews.CustomBanner
+import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSettingsFragment
+
+import app.util.formatDate
+
+class DoctorBannerObserver<T>(private val fragment: ToolsAndSettingsFragment) : Observer<T> {
+    override fun onChanged(nextUpdateInfo: T) {
+        val nextUpdateInfo = nextUpdateInfo as Appointment?
+
+        if (nextUpdateInfo != null) {
+            fragment.requireView().findViewById<CustomBanner>(ResourceIds.toolsFirstDoctorAppointment)
+                .findViewById<TextView>(ResourceIds.txtBannerBottom).text = formatDate(
+                nextUpdateInfo.date)
+        }
+
+    }
+}

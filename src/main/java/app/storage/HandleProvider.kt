@@ -1,0 +1,5 @@
+package app.storage
+
+interface HandleProvider {
+    fun getHandle(): Resolver.Handle
+}

@@ -1,0 +1,5 @@
+package app.storage
+
+interface Resolver {
+    interface Handle
+}

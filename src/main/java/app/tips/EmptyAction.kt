@@ -1,0 +1,6 @@
+package app.tips
+
+object EmptyAction : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package app.tips
+
+import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
+
+class TipsClearAction(private val holder: TipsPremiumObserver<*>) : () -> Unit {
+
+    override fun invoke() {
+        TipsFragment.hideArrowLocks(holder.fragment)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.tips
+
+import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
+
+class TipsRefreshAction(private val fragment: TipsFragment) : () -> Unit {
+
+    override fun invoke() {
+        TipsFragment.navigateToTips(fragment)
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.tips
+
+import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
+
+class TipsShowAction(private val fragment: TipsFragment, private val position: Int) : () -> Unit {
+    override fun invoke() {
+        TipsFragment.onWeekChanged(fragment, position, true)
+
+    }
+
+
+}

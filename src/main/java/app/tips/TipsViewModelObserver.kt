@@ -1,0 +1,24 @@
+package app.tips
+
+import androidx.lifecycle.Observer
+
+import app.data.model.Baby
+
+import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
+import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
+
+import app.util.calculateWeek
+
+class TipsViewModelObserver<T>(private val fragment: TipsFragment) : Observer<T> {
+    override fun onChanged(baby: T) {
+        val baby = baby as Baby
+        fragment.viewModel.retryCount = calculateWeek(baby)
+        fragment.loadTips(fragment.viewModel.retryCount)
+        fragment.updateWeekLabels(fragment.viewModel.retryCount)
+        (fragment.activity as MainActivity).checkPremium(
+            { fragment.updateLeftArrow(fragment.viewModel.retryCount, true) },
+            { fragment.updateLeftArrow(fragment.viewModel.retryCount, false) },
+            TipsRefreshLambda(fragment)
+        )
+    }
+}

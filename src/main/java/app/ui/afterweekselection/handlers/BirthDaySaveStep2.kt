@@ -1,0 +1,12 @@
+package app.ui.afterweekselection.handlers
+
+class BirthDaySaveStep2(
+    private val viewModel: MainViewModel,
+    private val year: Int,
+    private val month: Int,
+    private val day: Int
+) {
+    suspend fun save() {
+        viewModel.babyRepository.insertBirthDate(year, month, day)
+    }
+}

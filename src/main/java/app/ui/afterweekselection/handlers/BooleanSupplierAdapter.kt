@@ -1,0 +1,7 @@
+package app.ui.afterweekselection.handlers
+
+import androidx.navigation.ui.AppBarConfiguration
+
+class BooleanSupplierAdapter(private val supplier: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean = supplier.invoke()
+}

@@ -1,0 +1,18 @@
+package app.ui.quotes
+
+import androidx.lifecycle.Observer
+import app.core.main.model.birth.BirthCalculationResult
+import com.ixnonia.beingdad.ui.afterweekselection.baby.BabyFragment
+import com.ixnonia.beingdad.ui.beforeweekselection.birthcalculation.BirthCalculationActivity
+
+class BabyBirthDateObserver(private val fragment: BabyFragment) : Observer<BirthCalculationResult> {
+
+    override fun onChanged(birthDate: BirthCalculationResult?) {
+        if (birthDate != null) {
+            BabyFragment.showBirthDate(this.fragment, birthDate)
+        } else {
+            val activity = fragment.requireActivity()
+            fragment.startActivity(BirthCalculationActivity.newIntent(activity))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.quotes
+
+import android.view.View
+import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
+import com.ixnonia.beingdad.ui.afterweekselection.baby.QuotesFragment
+
+class NextQuoteClickListener(private val fragment: QuotesFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        (fragment.activity!! as MainActivity).analytics().logEvent("quote_next")
+        (fragment.activity as MainActivity).showAd(
+            { QuotesFragment.swipeToNext(fragment) },
+            {
+                (fragment.activity!! as MainActivity).adPlacement = "after_next_quote_"
+                (fragment.activity!! as MainActivity).loadAd("quotes")
+            },
+            { }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixnonia.beingdad.pn
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+class NotificationDailyWorker(appContext: Context, workerParams: WorkerParameters) :
+    Worker(appContext, workerParams) {
+    override fun doWork(): Result {
+        val notificationManager =
+            ContextCompat.getSystemService(applicationContext, NotificationManager::class.java) as NotificationManager
+        val context = applicationContext
+        val currentTime = Calendar.getInstance()
+        val startTime = Calendar.getInstance()
+        // Next run at 23:10, moved to the following day if that time has already passed
+        startTime[Calendar.HOUR_OF_DAY] = 23
+        startTime[Calendar.MINUTE] = 10
+        startTime[Calendar.SECOND] = 0
+
+        if (startTime.before(currentTime)) {
+            startTime.add(Calendar.HOUR_OF_DAY, 24)
+        }
+        val endTime = startTime.timeInMillis
+        val diffTime: Long = endTime - currentTime.timeInMillis
+        val periodicNoti: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(NotificationDailyWorker::class.java)
+                .setInitialDelay(diffTime, TimeUnit.MILLISECONDS)
+                .addTag("jobTag").build()
+        WorkManager.getInstance(context).enqueue(periodicNoti)
+        return Result.success()
+    }
+
+}

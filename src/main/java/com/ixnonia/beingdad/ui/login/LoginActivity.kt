@@ -1,0 +1,38 @@
+package com.ixnonia.beingdad.ui.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.beingdad.app.di.AppComponentImpl
+import com.beingdad.app.ui.login.LoginViewModel
+import com.beingdad.app.util.analytics.Analytics
+import com.ixnonia.beingdad.BeingDadApplication
+import com.ixnonia.beingdad.R
+
+class LoginActivity : AppCompatActivity() {
+
+    lateinit var viewModel: LoginViewModel
+    lateinit var analytics: Analytics
+
+    companion object LoginIntents {
+        fun createIntent(context: Context, isLoginError: Boolean = false): Intent {
+            return Intent(context, LoginActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                this.putExtra("isloginError",isLoginError)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+
+        val beingDadApplication = application as BeingDadApplication
+        val component = (beingDadApplication.appComponent().activityComponentFactory()
+                as AppComponentImpl.ActivityComponentFactoryImpl).create()
+                as AppComponentImpl.ActivityComponentImpl
+        viewModel = LoginViewModel(component.appComponent.repositoryProvider.get())
+        analytics = component.appComponent.analyticsProvider.get()
+    }
+}

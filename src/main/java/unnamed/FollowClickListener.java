@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixnonia.beingdad.ui.afterweekselection.MainActivity;
+import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.OtherAppsAndAccounts;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FollowClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public FollowClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        FragmentActivity fragmentActivity;
+        if (i != 0) {
+            if (i == 1) {
+                fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
+                if (fragmentActivity != null) {
+                    ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_click_t");
+                    OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else if (i == 2) {
+                fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
+                if (fragmentActivity != null) {
+                    ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_click_i");
+                    OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
+            if (fragmentActivity != null) {
+                ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_clicked");
+                OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                return;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ixnonia.beingdad.ui.afterweekselection.MainActivity;
+
+import app.ui.afterweekselection.handlers.PremiumAdsObserver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainActivityToggle extends Lambda implements Function0<Unit> {
+    public final int mode;
+    public final Object target;
+
+    public MainActivityToggle(int i, Object obj) {
+        super(0);
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                MainActivity.setNavigationEnabled(((PremiumAdsObserver) this.target).activity, true);
+                return Unit.INSTANCE;
+            }
+            throw null;
+        }
+        MainActivity.setNavigationEnabled(((PremiumAdsObserver) this.target).activity, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0<Unit> {
+    public static final NoOpAction NOOP_FIRST = new NoOpAction(0);
+    public static final NoOpAction NOOP_SECOND = new NoOpAction(1);
+    public final int mode;
+
+    public NoOpAction(int i) {
+        super(0);
+        this.mode = i;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                return Unit.INSTANCE;
+            }
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.ixnonia.beingdad.ui.afterweekselection.baby.QuotesFragment;
+
+import app.ui.quotes.QuotesObserver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class QuotesToggleAction extends Lambda implements Function0<Unit> {
+    public final int mode;
+    public final Object target;
+
+    public QuotesToggleAction(int i, Object obj) {
+        super(0);
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).settings.enabled = false;
+                QuotesFragment.setArrowLocks(((QuotesObserver) this.target).fragment, false);
+                return Unit.INSTANCE;
+            }
+            throw null;
+        }
+        QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).settings.enabled = true;
+        QuotesFragment.setArrowLocks(((QuotesObserver) this.target).fragment, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TipsToggleAction extends Lambda implements Function0<Unit> {
+    public final int mode;
+    public final Object target;
+
+    public TipsToggleAction(int i, Object obj) {
+        super(0);
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                ((TipsFragment) this.target).updateRightArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, true);
+                ((TipsFragment) this.target).updateLeftArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, true);
+                return Unit.INSTANCE;
+            }
+            throw null;
+        }
+        ((TipsFragment) this.target).updateRightArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, false);
+        ((TipsFragment) this.target).updateLeftArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, false);
+        return Unit.INSTANCE;
+    }
+}

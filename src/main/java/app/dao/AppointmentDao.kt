@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.resources.entity.Appointment
+import app.model.entity.Appointment
 
 @Dao
 interface AppointmentDao {

@@ -3,7 +3,7 @@ package app.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
-import app.resources.entity.billing.BillingItem
+import app.model.entity.billing.BillingItem
 
 @Dao
 interface BillingDao {

@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
-import app.resources.entity.PreferencesEntity
+import app.model.entity.PreferencesEntity
 
 @Dao
 interface PreferencesDao {

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
-import app.resources.entity.ShoppingItem
+import app.model.entity.ShoppingItem
 
 @Dao
 interface ShoppingItemDao {

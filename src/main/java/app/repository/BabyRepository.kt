@@ -1,7 +1,7 @@
 package app.repository
 
 import app.dao.BabyDao
-import app.resources.entity.Baby
+import app.model.entity.Baby
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase

@@ -3,7 +3,7 @@ package app.repository
 import app.dao.AppointmentDao
 import app.dao.PreferencesDao
 import app.dao.ShoppingItemDao
-import app.resources.entity.PreferencesEntity
+import app.model.entity.PreferencesEntity
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase

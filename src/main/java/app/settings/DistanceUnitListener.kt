@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.DialogInterface
 
-import app.data.units.DistanceUnit
+import app.model.types.DistanceUnit
 
 import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSettingsFragment
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import app.resources.ResourceIds
 
-import app.data.model.Appointment
+import app.model.entity.Appointment
 
 import com.ixnonia.beingdad.customviews.CustomBanner
 import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSettingsFragment

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.DialogInterface
 
-import app.data.units.WeightUnit
+import app.model.types.WeightUnit
 
 import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSettingsFragment
 

@@ -2,7 +2,7 @@ package app.tips
 
 import androidx.lifecycle.Observer
 
-import app.data.model.Baby
+import app.model.entity.Baby
 
 import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
 import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment

@@ -2,7 +2,7 @@ package app.article.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resources.language.Language
+import app.model.types.Language
 import app.resources.model.Article
 import c.i.c.s.v.h
 import com.google.firebase.database.DatabaseReference

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.BabyRepository
 import app.repository.SettingsRepository
-import app.resources.entities.Baby
-import app.resources.entities.PreferencesEntity
-import app.resources.enums.DistanceUnit
-import app.resources.enums.Language
-import app.resources.enums.WeightUnit
+import app.model.entity.Baby
+import app.model.entity.PreferencesEntity
+import app.model.types.DistanceUnit
+import app.model.types.Language
+import app.model.types.WeightUnit
 import app.utils.isTurkish
 import kotlinx.coroutines.launch
 

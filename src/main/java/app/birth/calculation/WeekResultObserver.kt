@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.auth.EmptyVoidTaskListener
 import app.resources.ResourceIds
-import app.resources.entities.Baby
-import app.resources.enums.Language
-import app.resources.enums.NotificationTopic
+import app.model.entity.Baby
+import app.model.types.Language
+import app.model.types.NotificationTopic
 import app.utils.calculateWeek
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging

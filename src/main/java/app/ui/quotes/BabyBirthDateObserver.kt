@@ -1,7 +1,7 @@
 package app.ui.quotes
 
 import androidx.lifecycle.Observer
-import app.core.main.model.birth.BirthCalculationResult
+import app.data.model.BirthCalculationResult
 import com.ixnonia.beingdad.ui.afterweekselection.baby.BabyFragment
 import com.ixnonia.beingdad.ui.beforeweekselection.birthcalculation.BirthCalculationActivity
 

@@ -1,7 +1,7 @@
 package app.videos.list
 
 import android.view.View
-import app.resources.entities.Article
+import app.resources.model.Article
 import app.ui.observers.RecyclerItemClickListener
 import com.ixnonia.beingdad.ui.afterweekselection.videos.VideoListFragment
 

@@ -1,7 +1,7 @@
 package app.videos.list
 
 import android.util.Log
-import app.resources.entities.Article
+import app.resources.model.Article
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener

@@ -2,8 +2,8 @@ package app.videos.list
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resources.entities.Article
-import app.resources.enums.Language
+import app.resources.model.Article
+import app.model.types.Language
 import app.utils.isTurkish
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase

@@ -10,12 +10,12 @@ import app.repository.SettingsRepository
 import app.ui.observers.CombineCheckAction
 import app.ui.observers.FlagSetObserver
 import app.ui.observers.ReadyObserver
-import app.data.unit.DistanceUnit
-import app.data.unit.WeightUnit
-import app.data.model.Appointment
-import app.data.model.Baby
+import app.model.types.DistanceUnit
+import app.model.types.WeightUnit
+import app.model.entity.Appointment
+import app.model.entity.Baby
 import app.data.model.BirthCalculationResult
-import app.data.model.PreferencesEntity
+import app.model.entity.PreferencesEntity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 

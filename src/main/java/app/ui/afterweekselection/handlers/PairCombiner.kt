@@ -1,8 +1,8 @@
 package app.ui.afterweekselection.handlers
 
-import app.data.model.Baby
+import app.model.entity.Baby
 import app.data.model.BirthCalculationResult
-import app.data.model.PreferencesEntity
+import app.model.entity.PreferencesEntity
 
 class PairCombiner : (Baby?, PreferencesEntity?) -> BirthCalculationResult? {
     override fun invoke(p1: Baby?, p2: PreferencesEntity?): BirthCalculationResult? {

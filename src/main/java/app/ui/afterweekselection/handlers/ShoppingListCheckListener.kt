@@ -1,7 +1,7 @@
 package app.ui.afterweekselection.handlers
 
 import android.content.DialogInterface
-import app.data.model.ShoppingItem
+import app.model.entity.ShoppingItem
 import kotlin.jvm.internal.Ref
 
 class ShoppingListCheckListener(private val shoppingList: Ref.ObjectRef<MutableList<ShoppingItem>>) : DialogInterface.OnMultiChoiceClickListener {

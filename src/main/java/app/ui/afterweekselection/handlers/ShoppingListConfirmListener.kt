@@ -2,7 +2,7 @@ package app.ui.afterweekselection.handlers
 
 import android.content.DialogInterface
 import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
-import app.data.model.ShoppingItem
+import app.model.entity.ShoppingItem
 import kotlin.jvm.internal.Ref
 
 class ShoppingListConfirmListener(private val activity: MainActivity, private val shoppingList: Ref.ObjectRef<MutableList<ShoppingItem>>) : DialogInterface.OnClickListener {

@@ -51,7 +51,7 @@ import app.ui.afterweekselection.handlers.ReviewRequestListener
 import app.ui.afterweekselection.handlers.ShoppingListCheckListener
 import app.ui.afterweekselection.handlers.ShoppingListConfirmListener
 import app.ui.afterweekselection.handlers.UnityAdsCallbacks
-import app.ui.ShoppingItem
+import app.model.entity.ShoppingItem
 import app.util.formatDate
 import app.util.getOpenCount
 import app.util.isSignedIn

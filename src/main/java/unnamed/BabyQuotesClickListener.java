@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ixnonia.beingdad.R;
 import com.ixnonia.beingdad.ui.afterweekselection.baby.BabyFragment;
 
@@ -19,12 +21,12 @@ public final class BabyQuotesClickListener implements View.OnClickListener {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                u.a.a.a.a.P((BabyFragment) this.target).f(R.id.action_navigation_baby_to_quotesFragment, null, null);
+                NavHostFragment.findNavController((BabyFragment) this.target).navigate(R.id.action_navigation_baby_to_quotesFragment, null, null);
             } else {
                 throw null;
             }
         } else {
-            u.a.a.a.a.P((BabyFragment) this.target).f(R.id.action_navigation_baby_to_quotesFragment, null, null);
+            NavHostFragment.findNavController((BabyFragment) this.target).navigate(R.id.action_navigation_baby_to_quotesFragment, null, null);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class FollowClickListener implements View.OnClickListener {
             if (i == 1) {
                 fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
                 if (fragmentActivity != null) {
-                    ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_click_t");
-                    OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                    ((MainActivity) fragmentActivity).getAnalytics().trackEvent("m_follow_click_t");
+                    ((OtherAppsAndAccounts) this.target).openInstagram();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -35,8 +35,8 @@ public final class FollowClickListener implements View.OnClickListener {
             } else if (i == 2) {
                 fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
                 if (fragmentActivity != null) {
-                    ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_click_i");
-                    OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                    ((MainActivity) fragmentActivity).getAnalytics().trackEvent("m_follow_click_i");
+                    ((OtherAppsAndAccounts) this.target).openInstagram();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -47,8 +47,8 @@ public final class FollowClickListener implements View.OnClickListener {
         } else {
             fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
             if (fragmentActivity != null) {
-                ((MainActivity) fragmentActivity).getAnalytics().logEvent("m_follow_clicked");
-                OtherAppsAndAccounts.openInstagram((OtherAppsAndAccounts) this.target);
+                ((MainActivity) fragmentActivity).getAnalytics().trackEvent("m_follow_clicked");
+                ((OtherAppsAndAccounts) this.target).openInstagram();
                 return;
             }
             Intrinsics.throwNpe();

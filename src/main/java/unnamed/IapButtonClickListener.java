@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import app.resources.ResourceIds;
-import app.core.main.ui.screens.billing.ProductType;
 
 import com.ixnonia.beingdad.R;
 import com.ixnonia.beingdad.ui.afterweekselection.billing.IapActivity;
+import com.ixnonia.beingdad.ui.afterweekselection.billing.ProductType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class IapButtonClickListener implements View.OnClickListener {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((IapActivity) this.target).productType = ProductType.MONTHLY;
+                ((IapActivity) this.target).setSelectedProductType(ProductType.SUBSCRIPTION);
                 RelativeLayout relativeLayout = (RelativeLayout) ((IapActivity) this.target).findCachedView(ResourceIds.btnMonthlyInside);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "btnMonthlyInside");
                 RelativeLayout relativeLayout2 = relativeLayout;
@@ -39,7 +39,7 @@ public final class IapButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(relativeLayout4, "relativeLayout");
                 relativeLayout4.setBackground(((IapActivity) this.target).getDrawable(R.drawable.premium_button_withoutborder));
             } else if (i == 2) {
-                ((IapActivity) this.target).productType = ProductType.ONE_TIME;
+                ((IapActivity) this.target).setSelectedProductType(ProductType.ONE_TIME);
                 RelativeLayout relativeLayout5 = (RelativeLayout) ((IapActivity) this.target).findCachedView(ResourceIds.btnOneTimeInside);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout5, "btnOneTimeInside");
                 RelativeLayout relativeLayout6 = relativeLayout5;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class ImageClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final int mode;
     public final Object target;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainActivityToggle extends Lambda implements Function0<Unit> {
+public final class MainActivityToggle extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object target;
 
@@ -23,12 +23,12 @@ public final class MainActivityToggle extends Lambda implements Function0<Unit> 
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                MainActivity.setNavigationEnabled(((PremiumAdsObserver) this.target).activity, true);
+                MainActivity.Companion.setPremiumPurchase(((PremiumAdsObserver) this.target).activity, true);
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        MainActivity.setNavigationEnabled(((PremiumAdsObserver) this.target).activity, false);
+        MainActivity.Companion.setPremiumPurchase(((PremiumAdsObserver) this.target).activity, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import c.c.a.b1.a0_2;
-import c.c.a.b1.b0_2;
+import app.util.BillingUtilsKt;
+import com.android.billingclient.api.BillingResult;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.common.LogIntent;
+import com.revenuecat.purchases.common.LogWrapperKt;
 
 import java.util.Arrays;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseAcknowledgeListener extends Lambda implements Function2<c.e.a.a.g, String, Unit> {
+public final class PurchaseAcknowledgeListener extends Lambda<Unit> implements Function2<BillingResult, String, Unit> {
     public final int mode;
     public final Object target;
 
@@ -21,38 +24,38 @@ public final class PurchaseAcknowledgeListener extends Lambda implements Functio
     }
 
     @Override
-    public final Unit invoke(c.e.a.a.g obj, String obj2) {
+    public final Unit invoke(BillingResult obj, String obj2) {
         int i = this.mode;
         String str = "java.lang.String.format(this, *args)";
         if (i != 0) {
             if (i == 1) {
-                c.e.a.a.g billingResult = (c.e.a.a.g) obj;
+                BillingResult billingResult = (BillingResult) obj;
                 String str2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(str2, "purchaseToken");
-                if (billingResult.a == 0) {
-                    ((c.c.a.p) this.target).g.a(str2);
+                if (billingResult.getResponseCode() == 0) {
+                    ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(str2);
                 } else {
-                    a0_2 logIntent = a0_2.GOOGLE_ERROR;
-                    String format = String.format("Error acknowledging purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{c.i.c.s.v.h.w1(billingResult)}, 1));
+                    LogIntent logIntent = LogIntent.GOOGLE_ERROR;
+                    String format = String.format("Error acknowledging purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{BillingUtilsKt.toHumanReadableDescription(billingResult)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, str);
-                    b0_2.a(logIntent, format);
+                    LogWrapperKt.log(logIntent, format);
                 }
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        c.e.a.a.g billingResult2 = (c.e.a.a.g) obj;
+        BillingResult billingResult2 = (BillingResult) obj;
         String str3 = (String) obj2;
         Intrinsics.checkNotNullParameter(billingResult2, "billingResult");
         Intrinsics.checkNotNullParameter(str3, "purchaseToken");
-        if (billingResult2.a == 0) {
-            ((c.c.a.p) this.target).g.a(str3);
+        if (billingResult2.getResponseCode() == 0) {
+            ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(str3);
         } else {
-            a0_2 logIntent2 = a0_2.GOOGLE_ERROR;
-            String format2 = String.format("Error consuming purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{c.i.c.s.v.h.w1(billingResult2)}, 1));
+            LogIntent logIntent2 = LogIntent.GOOGLE_ERROR;
+            String format2 = String.format("Error consuming purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{BillingUtilsKt.toHumanReadableDescription(billingResult2)}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, str);
-            b0_2.a(logIntent2, format2);
+            LogWrapperKt.log(logIntent2, format2);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.revenuecat.purchases.common.caching.DeviceCache;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PurchasesCacheKeyProvider extends Lambda implements Function0<String> {
+public final class PurchasesCacheKeyProvider extends Lambda<String> implements Function0<String> {
     public final int mode;
     public final Object target;
 
@@ -21,16 +23,16 @@ public final class PurchasesCacheKeyProvider extends Lambda implements Function0
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            return "com.revenuecat.purchases." + ((c.c.a.b1.k0.a) this.target).h_3 + ".tokens";
+                            return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey() + ".tokens";
                         }
                         throw null;
                     }
-                    return "com.revenuecat.purchases." + ((c.c.a.b1.k0.a) this.target).h_3 + ".subscriberAttributes";
+                    return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey() + ".subscriberAttributes";
                 }
-                return "com.revenuecat.purchases." + ((c.c.a.b1.k0.a) this.target).h_3 + ".purchaserInfoLastUpdated";
+                return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey() + ".purchaserInfoLastUpdated";
             }
-            return "com.revenuecat.purchases." + ((c.c.a.b1.k0.a) this.target).h_3;
+            return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey();
         }
-        return "com.revenuecat.purchases." + ((c.c.a.b1.k0.a) this.target).h_3 + ".new";
+        return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey() + ".new";
     }
 }

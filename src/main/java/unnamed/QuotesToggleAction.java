@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuotesToggleAction extends Lambda implements Function0<Unit> {
+public final class QuotesToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object target;
 
@@ -23,13 +23,13 @@ public final class QuotesToggleAction extends Lambda implements Function0<Unit> 
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).settings.enabled = false;
+                QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).setCanScrollHorizontal(false);
                 QuotesFragment.setArrowLocks(((QuotesObserver) this.target).fragment, false);
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).settings.enabled = true;
+        QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).setCanScrollHorizontal(true);
         QuotesFragment.setArrowLocks(((QuotesObserver) this.target).fragment, true);
         return Unit.INSTANCE;
     }

@@ -17,22 +17,22 @@ public final class TipsPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
                 return;
             case 1:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
                 return;
             case 2:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
                 return;
             case 3:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
                 return;
             case 4:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
                 return;
             case 5:
-                TipsFragment.showWeekAd((TipsFragment) this.target, TipsFragment.getViewModel((TipsFragment) this.target).currentWeek + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
                 return;
             default:
                 throw null;

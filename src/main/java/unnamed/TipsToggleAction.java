@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TipsToggleAction extends Lambda implements Function0<Unit> {
+public final class TipsToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object target;
 
@@ -21,14 +21,14 @@ public final class TipsToggleAction extends Lambda implements Function0<Unit> {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((TipsFragment) this.target).updateRightArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, true);
-                ((TipsFragment) this.target).updateLeftArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, true);
+                ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
+                ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        ((TipsFragment) this.target).updateRightArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, false);
-        ((TipsFragment) this.target).updateLeftArrow(TipsFragment.getViewModel((TipsFragment) this.target).currentWeek, false);
+        ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), false);
+        ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), false);
         return Unit.INSTANCE;
     }
 }

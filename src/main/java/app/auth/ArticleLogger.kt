@@ -1,8 +1,7 @@
 package app.auth
 
 import app.resources.model.Article
-import c.i.c.p.g0.j0
-import c.i.c.s.v.h
+import app.util.formatDate
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
@@ -15,15 +14,15 @@ internal object ArticleLogger {
         val prefix = if (z) "V" else "A"
         try {
             val logPath = if (z) "log/video" else "log/article"
-            val uid = (Firebase.auth.currentUser!! as j0).b.a
+            val uid = Firebase.auth.currentUser!!.uid
             val now = DateTime()
 
-            val map = h.x0(arrayOf<Pair<String, Any?>>(
+            val map = mapOf(
                     Pair("id", article.id),
-                    Pair("open_date", h.R(now)),
+                    Pair("open_date", formatDate(now)),
                     Pair("open_time", now.millis),
                     Pair("zone", DateTimeFormat.forPattern("z").print(now))
-            ))
+            )
             FirebaseDatabase.getInstance().getReference("log/content").let {
                 it.child(uid).child(prefix + article.id).setValue(map)
             }

@@ -1,13 +1,12 @@
 package app.auth
 
-import c.i.c.p.c_2
-import c.i.c.p.g0.j0
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.database.FirebaseDatabase
 
-internal class IdTokenListener<TResult>(private val user: c_2, private val callback: () -> Unit) : OnCompleteListener<AuthResult> {
+internal class IdTokenListener(private val user: AuthCredential, private val callback: () -> Unit) : OnCompleteListener<AuthResult> {
 
     override fun onComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
@@ -16,13 +15,11 @@ internal class IdTokenListener<TResult>(private val user: c_2, private val callb
                 val firUser = firebaseUser.user
                 firUser?.let { signedIn ->
                     "idToken:isSuccessful $user"
-                    val userInfo = (signedIn as j0).b
-                    val username = userInfo.c_4
-                    val email = userInfo.e
-                    signedIn.c()
-                    FirebaseDatabase.getInstance().getReference("users").child(signedIn.b.a).let {
-                        it.child("email").setValue(signedIn.b.e)
-                        it.child("username").setValue(signedIn.b.c_4)
+                    val username = signedIn.displayName
+                    val email = signedIn.email
+                    FirebaseDatabase.getInstance().getReference("users").child(signedIn.uid).let {
+                        it.child("email").setValue(signedIn.email)
+                        it.child("username").setValue(signedIn.displayName)
                     }
                 }
             }

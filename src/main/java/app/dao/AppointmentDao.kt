@@ -14,6 +14,6 @@ interface AppointmentDao {
     suspend fun insertAppointment(doctorAppointment: Appointment)
 
     @Query("SELECT * from t_appointment limit 1")
-    fun observeAppointments(): LiveData<Appointment?>
+    fun observeAppointments(): LiveData<Appointment>
 
 }

@@ -8,53 +8,57 @@ import java.util.concurrent.Callable;
 
 import app.date.DateFormats;
 import app.model.entity.Appointment;
-import v.u.b;
-import v.u.d;
-import v.u.j;
-import v.u.l;
-import v.w.a.f.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.joda.time.DateTime;
 
 public final class AppointmentDaoImpl implements AppointmentDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
-    public final d<Appointment> __insertionAdapterOfAppointment;
+    public final EntityInsertionAdapter<Appointment> __insertionAdapterOfAppointment;
 
-    public AppointmentDaoImpl(j __db) {
+    public AppointmentDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapterOfAppointment = new d<Appointment>(__db) {
+        __insertionAdapterOfAppointment = new EntityInsertionAdapter<Appointment>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `appointment_table` (`appointment_date`,`id`) VALUES (?,?)";
             }
 
             @Override
-            public void d(f statement, Appointment appointment) {
+            public void bind(SupportSQLiteStatement statement, Appointment appointment) {
                 final String localTmp;
                 localTmp = DateFormats.INSTANCE.formatDate(appointment.getAppointmentDate());
                 if (localTmp == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, localTmp);
+                    statement.bindString(1, localTmp);
                 }
-                statement.a.bindLong(2, appointment.getId());
+                statement.bindLong(2, appointment.getId());
             }
         };
     }
 
     @Override
-    public Object insertAppointment(final Appointment appointment, final y.m.d<? super k> continuation) {
-        return b.a(__db, true, new Callable<k>() {
+    public Object insertAppointment(final Appointment appointment, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfAppointment.e(appointment);
-                    __db.l();
-                    return k.a;
+                    __insertionAdapterOfAppointment.insert(appointment);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -62,17 +66,17 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
     @Override
     public LiveData<Appointment> observeAppointments() {
-        final l _statement = l.d("SELECT * from appointment_table LIMIT 1", 0);
-        return __db.e.b(new String[]{"appointment_table"}, false, new Callable<Appointment>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from appointment_table LIMIT 1", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"appointment_table"}, false, new Callable<Appointment>() {
             @Override
             public Appointment call() throws Exception {
-                final Cursor _cursor = v.u.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAppointmentDate = u.a.a.a.a.Y(_cursor, "appointment_date");
-                    final int _cursorIndexOfId = u.a.a.a.a.Y(_cursor, "id");
+                    final int _cursorIndexOfAppointmentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final Appointment _result;
                     if (_cursor.moveToFirst()) {
-                        final c0.a.a.b _tmpAppointmentDate;
+                        final DateTime _tmpAppointmentDate;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfAppointmentDate);
                         _tmpAppointmentDate = DateFormats.parseDate(_tmp);
@@ -90,7 +94,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

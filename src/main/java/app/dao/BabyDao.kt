@@ -15,5 +15,5 @@ interface BabyDao {
     suspend fun insertBaby(baby: Baby)
 
     @Query("SELECT * FROM baby LIMIT 1")
-    fun observeBaby(): LiveData<Baby?>
+    fun observeBaby(): LiveData<Baby>
 }

@@ -8,52 +8,56 @@ import java.util.concurrent.Callable;
 
 import app.date.DateFormats;
 import app.model.entity.Baby;
-import v.u.b;
-import v.u.d;
-import v.u.j;
-import v.u.l;
-import v.w.a.f.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.joda.time.DateTime;
 
 public final class BabyDaoImpl implements BabyDao {
-    public final j __db;
-    public final d<Baby> __insertionAdapterOfBaby;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Baby> __insertionAdapterOfBaby;
 
-    public BabyDaoImpl(j __db) {
+    public BabyDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapterOfBaby = new d<Baby>(__db) {
+        __insertionAdapterOfBaby = new EntityInsertionAdapter<Baby>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `baby_table` (`birth_date`,`id`) VALUES (?,?)";
             }
 
             @Override
-            public void d(f statement, Baby baby) {
+            public void bind(SupportSQLiteStatement statement, Baby baby) {
                 final String localTmp;
                 localTmp = DateFormats.INSTANCE.formatDate(baby.getBirthDate());
                 if (localTmp == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, localTmp);
+                    statement.bindString(1, localTmp);
                 }
-                statement.a.bindLong(2, baby.getId());
+                statement.bindLong(2, baby.getId());
             }
         };
     }
 
     @Override
-    public Object insertBaby(final Baby baby, final y.m.d<? super k> continuation) {
-        return b.a(__db, true, new Callable<k>() {
+    public Object insertBaby(final Baby baby, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfBaby.e(baby);
-                    __db.l();
-                    return k.a;
+                    __insertionAdapterOfBaby.insert(baby);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -61,17 +65,17 @@ public final class BabyDaoImpl implements BabyDao {
 
     @Override
     public LiveData<Baby> observeBaby() {
-        final l _statement = l.d("SELECT * from baby_table LIMIT 1", 0);
-        return __db.e.b(new String[]{"baby_table"}, false, new Callable<Baby>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from baby_table LIMIT 1", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"baby_table"}, false, new Callable<Baby>() {
             @Override
             public Baby call() throws Exception {
-                final Cursor _cursor = v.u.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfBirthDate = u.a.a.a.a.Y(_cursor, "birth_date");
-                    final int _cursorIndexOfId = u.a.a.a.a.Y(_cursor, "id");
+                    final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final Baby _result;
                     if (_cursor.moveToFirst()) {
-                        final c0.a.a.b _tmpBirthDate;
+                        final DateTime _tmpBirthDate;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfBirthDate);
                         _tmpBirthDate = DateFormats.parseDate(_tmp);
@@ -89,7 +93,7 @@ public final class BabyDaoImpl implements BabyDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -14,6 +14,6 @@ interface PreferencesDao {
     suspend fun insertPreferences(preferencesEntity: PreferencesEntity)
 
     @Query("SELECT * FROM preferences LIMIT 1")
-    fun observePreferences(): LiveData<PreferencesEntity?>
+    fun observePreferences(): LiveData<PreferencesEntity>
 
 }

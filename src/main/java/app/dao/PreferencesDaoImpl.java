@@ -10,68 +10,71 @@ import app.model.entity.PreferencesEntity;
 import app.model.types.DistanceUnit;
 import app.model.types.Language;
 import app.model.types.WeightUnit;
-import v.u.b;
-import v.u.d;
-import v.u.j;
-import v.u.l;
-import v.w.a.f.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PreferencesDaoImpl implements PreferencesDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
-    public final d<PreferencesEntity> __insertionAdapterOfPreferencesEntity;
+    public final EntityInsertionAdapter<PreferencesEntity> __insertionAdapterOfPreferencesEntity;
 
-    public PreferencesDaoImpl(j __db) {
+    public PreferencesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapterOfPreferencesEntity = new d<PreferencesEntity>(__db) {
+        __insertionAdapterOfPreferencesEntity = new EntityInsertionAdapter<PreferencesEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `preferences_table` (`language`,`height_unit`,`weight_unit`,`id`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(f statement, PreferencesEntity preferencesEntity) {
+            public void bind(SupportSQLiteStatement statement, PreferencesEntity preferencesEntity) {
                 final String localTmp;
                 localTmp = preferencesEntity.getLanguage() == null ? null : preferencesEntity.getLanguage().getValue();
                 if (localTmp == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, localTmp);
+                    statement.bindString(1, localTmp);
                 }
                 final String localTmp_1;
                 localTmp_1 = preferencesEntity.getHeightUnit() == null ? null : preferencesEntity.getHeightUnit().getValue();
                 if (localTmp_1 == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, localTmp_1);
+                    statement.bindString(2, localTmp_1);
                 }
                 final String localTmp_2;
                 localTmp_2 = preferencesEntity.getWeightUnit() == null ? null : preferencesEntity.getWeightUnit().getValue();
                 if (localTmp_2 == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, localTmp_2);
+                    statement.bindString(3, localTmp_2);
                 }
-                statement.a.bindLong(4, preferencesEntity.getId());
+                statement.bindLong(4, preferencesEntity.getId());
             }
         };
     }
 
     @Override
     public Object insertPreferences(final PreferencesEntity preferences,
-            final y.m.d<? super k> continuation) {
-        return b.a(__db, true, new Callable<k>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfPreferencesEntity.e(preferences);
-                    __db.l();
-                    return k.a;
+                    __insertionAdapterOfPreferencesEntity.insert(preferences);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -79,16 +82,16 @@ public final class PreferencesDaoImpl implements PreferencesDao {
 
     @Override
     public LiveData<PreferencesEntity> observePreferences() {
-        final l _statement = l.d("SELECT * from preferences_table LIMIT 1", 0);
-        return __db.e.b(new String[]{"preferences_table"}, false, new Callable<PreferencesEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from preferences_table LIMIT 1", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"preferences_table"}, false, new Callable<PreferencesEntity>() {
             @Override
             public PreferencesEntity call() throws Exception {
-                final Cursor _cursor = v.u.s.b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLanguage = u.a.a.a.a.Y(_cursor, "language");
-                    final int _cursorIndexOfHeightUnit = u.a.a.a.a.Y(_cursor, "height_unit");
-                    final int _cursorIndexOfWeightUnit = u.a.a.a.a.Y(_cursor, "weight_unit");
-                    final int _cursorIndexOfId = u.a.a.a.a.Y(_cursor, "id");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "height_unit");
+                    final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final PreferencesEntity _result;
                     if (_cursor.moveToFirst()) {
                         final Language _tmpLanguage;
@@ -118,7 +121,7 @@ public final class PreferencesDaoImpl implements PreferencesDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -3,48 +3,48 @@ package app.dao;
 import android.database.Cursor;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import app.model.entity.ShoppingItem;
-import v.u.d;
-import v.u.j;
-import v.u.l;
-import v.u.o;
-import v.u.s.b;
-import v.w.a.f.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ShoppingItemDaoImpl implements ShoppingItemDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
-    public final d<ShoppingItem> __insertionAdapterOfShoppingItem;
+    public final EntityInsertionAdapter<ShoppingItem> __insertionAdapterOfShoppingItem;
 
-    public final o __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public ShoppingItemDaoImpl(j __db) {
+    public ShoppingItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapterOfShoppingItem = new d<ShoppingItem>(__db) {
+        __insertionAdapterOfShoppingItem = new EntityInsertionAdapter<ShoppingItem>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `shopping_item_table` (`item`,`isChecked`,`id`) VALUES (?,?,nullif(?, 0))";
             }
 
             @Override
-            public void d(f statement, ShoppingItem shoppingItem) {
+            public void bind(SupportSQLiteStatement statement, ShoppingItem shoppingItem) {
                 if (shoppingItem.getItem() == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, shoppingItem.getItem());
+                    statement.bindString(1, shoppingItem.getItem());
                 }
                 final int _tmp;
                 _tmp = shoppingItem.isChecked() ? 1 : 0;
-                statement.a.bindLong(2, _tmp);
-                statement.a.bindLong(3, shoppingItem.getId());
+                statement.bindLong(2, _tmp);
+                statement.bindLong(3, shoppingItem.getId());
             }
         };
-        __preparedStmtOfClear = new o(__db) {
+        __preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM shopping_item_table";
             }
         };
@@ -52,13 +52,13 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
     @Override
     public List<ShoppingItem> getAll() {
-        final l _statement = l.d("SELECT * from shopping_item_table", 0);
-        __db.b();
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from shopping_item_table", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfItem = u.a.a.a.a.Y(_cursor, "item");
-            final int _cursorIndexOfIsChecked = u.a.a.a.a.Y(_cursor, "isChecked");
-            final int _cursorIndexOfId = u.a.a.a.a.Y(_cursor, "id");
+            final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "item");
+            final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<ShoppingItem> _result = new ArrayList<>(_cursor.getCount());
             ShoppingItem _item;
             while (_cursor.moveToNext()) {
@@ -76,42 +76,33 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void insertAll(List<ShoppingItem> shoppingItems) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final f _stmt = __insertionAdapterOfShoppingItem.a();
-            try {
-                Iterator<ShoppingItem> _iterator = shoppingItems.iterator();
-                while (_iterator.hasNext()) {
-                    __insertionAdapterOfShoppingItem.d(_stmt, _iterator.next());
-                    _stmt.b.executeInsert();
-                }
-            } finally {
-                __insertionAdapterOfShoppingItem.c(_stmt);
-            }
-            __db.l();
+            __insertionAdapterOfShoppingItem.insert(shoppingItems);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final f _stmt = __preparedStmtOfClear.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfClear.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 }

@@ -8,14 +8,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.entity.billing.BillingItem;
-import v.u.j;
-import v.u.l;
-import v.u.s.b;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class SkuDaoImpl implements BillingDao {
-    public final j __db;
+    public final RoomDatabase __db;
 
-    public SkuDaoImpl(j __db) {
+    public SkuDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -23,20 +24,20 @@ public final class SkuDaoImpl implements BillingDao {
 
     @Override
     public LiveData<BillingItem> observeProduct(String skuId) {
-        final l _statement = l.d("select * from LocalSkuDetails where sku_id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LocalSkuDetails where sku_id = ?", 1);
         int _argIndex = 1;
-        _statement.i(_argIndex, skuId);
-        return __db.e.b(new String[]{"LocalSkuDetails"}, false, new Callable<BillingItem>() {
+        _statement.bindString(_argIndex, skuId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"LocalSkuDetails"}, false, new Callable<BillingItem>() {
             @Override
             public BillingItem call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSkuId = u.a.a.a.a.Y(_cursor, "sku_id");
-                    final int _cursorIndexOfSkuType = u.a.a.a.a.Y(_cursor, "sku_type");
-                    final int _cursorIndexOfSkuPrice = u.a.a.a.a.Y(_cursor, "sku_price");
-                    final int _cursorIndexOfOriginalJson = u.a.a.a.a.Y(_cursor, "original_json");
-                    final int _cursorIndexOfSkuTitle = u.a.a.a.a.Y(_cursor, "sku_title");
-                    final int _cursorIndexOfSkuDescription = u.a.a.a.a.Y(_cursor, "sku_description");
+                    final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_id");
+                    final int _cursorIndexOfSkuType = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_type");
+                    final int _cursorIndexOfSkuPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_price");
+                    final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "original_json");
+                    final int _cursorIndexOfSkuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_title");
+                    final int _cursorIndexOfSkuDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_description");
                     final BillingItem _result;
                     if (_cursor.moveToFirst()) {
                         _result = new BillingItem();
@@ -69,20 +70,20 @@ public final class SkuDaoImpl implements BillingDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override
     public LiveData<Boolean> isPurchased(String skuId) {
-        final l _statement = l.d("select exists(select * from LocalPurchaseDetails where sku_id = ?)", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select exists(select * from LocalPurchaseDetails where sku_id = ?)", 1);
         int _argIndex = 1;
-        _statement.i(_argIndex, skuId);
-        return __db.e.b(new String[]{"LocalPurchaseDetails"}, false, new Callable<Boolean>() {
+        _statement.bindString(_argIndex, skuId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"LocalPurchaseDetails"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -110,7 +111,7 @@ public final class SkuDaoImpl implements BillingDao {
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

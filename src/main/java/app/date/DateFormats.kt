@@ -11,6 +11,10 @@ object DateFormats {
             2
         ).appendLiteral(':').appendSecondOfMinute(2).appendTimeZoneOffset("Z", true, 2, 4).toFormatter()
 
+    fun formatDate(date: DateTime?): String? {
+        return date?.let { formatter.print(it) }
+    }
+
     @JvmStatic
     fun parseDate(s: String?): DateTime? {
         return s?.let { formatter.parseDateTime(it) }

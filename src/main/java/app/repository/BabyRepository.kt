@@ -38,7 +38,7 @@ class BabyRepository(
     }
 
     fun syncBirthday(baby: Baby) {
-        baby.dateTime.run {
+        baby.birthDate.run {
             try {
                 Firebase.auth.currentUser!!
                     .let { user ->

@@ -11,12 +11,12 @@ import com.google.firebase.ktx.Firebase
 
 class SettingsRepository(
     private val preferencesDao: PreferencesDao,
-    private val shoppingItemDao: ShoppingItemDao,
-    private val doctorAppointmentDao: AppointmentDao
+    val shoppingItemDao: ShoppingItemDao,
+    val appointmentDao: AppointmentDao
 ) {
     val preferences = preferencesDao.observePreferences()
 
-    val appointments = doctorAppointmentDao.observeAppointments()
+    val appointments = appointmentDao.observeAppointments()
 
     suspend fun insert(preferences: PreferencesEntity) {
         preferencesDao.insertPreferences(preferences)

@@ -20,7 +20,7 @@ class DoctorBannerObserver<T>(private val fragment: ToolsAndSettingsFragment) : 
         if (nextUpdateInfo != null) {
             fragment.requireView().findViewById<CustomBanner>(ResourceIds.toolsFirstDoctorAppointment)
                 .findViewById<TextView>(ResourceIds.txtBannerBottom).text = formatDate(
-                nextUpdateInfo.date)
+                nextUpdateInfo.appointmentDate)
         }
 
     }

@@ -24,7 +24,7 @@ class SaveWeekClickListener(
             val newWeek = bottomSheet.findViewById<NumberPicker>(R.id.weekPicker)!!.value
             val newDay = bottomSheet.findViewById<NumberPicker>(R.id.dayPicker)!!.value
 
-            viewModelScope.launch(block = BirthDaySaveStep1(this, newWeek, newDay))
+            viewModelScope.launch { BirthDaySaveStep1(this@apply, newWeek, newDay).save() }
         }
     }
 

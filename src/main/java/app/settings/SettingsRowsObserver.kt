@@ -36,12 +36,12 @@ class SettingsRowsObserver<T>(private val fragment: ToolsAndSettingsFragment) : 
             // Height
             fragment.requireView().findViewById<CustomSettingsRow>(ResourceIds.settingsHeight)
                 .findViewById<TextView>(ResourceIds.txtBottom).text =
-                fragment.getString(getUnitLabelResId(fragment.requireContext(), info.units.distance.unit))
+                fragment.getString(getUnitLabelResId(fragment.requireContext(), info.units.heightUnit.value))
 
             // Weight
             fragment.requireView().findViewById<CustomSettingsRow>(ResourceIds.settingsWeight)
                 .findViewById<TextView>(ResourceIds.txtBottom).text =
-                fragment.getString(getUnitLabelResId(fragment.requireContext(), info.units.weight.unit))
+                fragment.getString(getUnitLabelResId(fragment.requireContext(), info.units.weightUnit.value))
 
         }
     }

@@ -8,7 +8,7 @@ import com.irozon.sneaker.Sneaker
 class DismissTask(@JvmField val sneaker: Sneaker) : Runnable {
 
     override fun run() {
-        sneaker.j(Sneaker.f(sneaker), true)
-        sneaker.t?.onDismiss()
+        sneaker.hide()
+        sneaker.dismissListener?.onDismiss()
     }
 }

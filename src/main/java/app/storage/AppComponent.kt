@@ -1,5 +1,9 @@
 package app.storage
 
-import android.content.Context
+import com.beingdad.app.di.AppComponentImpl
 
-class AppComponent(context: Context)
+interface AppComponent {
+    fun mainComponent(): AppComponentImpl.MainComponentBuilder
+    fun activityComponentBuilder(): AppComponentImpl.ActivityComponentBuilder
+    fun activityComponentFactory(): AppComponentImpl.ActivityComponentFactoryImpl
+}

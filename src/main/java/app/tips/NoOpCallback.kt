@@ -1,9 +1,9 @@
 package app.tips
 
-import c.c.a.w0
+import com.revenuecat.purchases.PurchasesError
 
-object NoOpCallback : (w0) -> Unit {
-    override fun invoke(event: w0) {
+object NoOpCallback : (PurchasesError) -> Unit {
+    override fun invoke(event: PurchasesError) {
         //NO-OP
     }
 }

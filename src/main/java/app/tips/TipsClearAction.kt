@@ -5,7 +5,7 @@ import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 class TipsClearAction(private val holder: TipsPremiumObserver<*>) : () -> Unit {
 
     override fun invoke() {
-        TipsFragment.hideArrowLocks(holder.fragment)
+        holder.fragment.hideArrowLocks()
     }
 
 }

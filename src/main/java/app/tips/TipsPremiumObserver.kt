@@ -13,7 +13,7 @@ class TipsPremiumObserver<T>(val fragment: TipsFragment) : Observer<T> {
         val statusMessage = "tip fragment isPremiumPurchased: $hasPremium"
 
         val mainActivity = fragment.activity as MainActivity
-        mainActivity.checkPremium(
+        mainActivity.showPremiumGate(
             TipsClearAction(this),
             EmptyAction,
             NoOpCallback

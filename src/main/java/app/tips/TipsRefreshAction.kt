@@ -5,7 +5,7 @@ import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 class TipsRefreshAction(private val fragment: TipsFragment) : () -> Unit {
 
     override fun invoke() {
-        TipsFragment.navigateToTips(fragment)
+        fragment.openNextTips()
 
     }
 

@@ -1,12 +1,12 @@
 package app.tips
 
-import c.c.a.w0
+import com.revenuecat.purchases.PurchasesError
 
 import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 
-class TipsRefreshCallback(private val fragment: TipsFragment) : (w0) -> Unit {
+class TipsRefreshCallback(private val fragment: TipsFragment) : (PurchasesError) -> Unit {
 
-    override fun invoke(event: w0) {
-        TipsFragment.navigateToTips(fragment)
+    override fun invoke(event: PurchasesError) {
+        fragment.openNextTips()
     }
 }

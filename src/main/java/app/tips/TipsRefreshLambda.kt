@@ -1,12 +1,12 @@
 package app.tips
 
-import c.c.a.w0
+import com.revenuecat.purchases.PurchasesError
 
 import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 
-class TipsRefreshLambda(private val fragment: TipsFragment) : (w0) -> Unit {
+class TipsRefreshLambda(private val fragment: TipsFragment) : (PurchasesError) -> Unit {
 
-    override fun invoke(ev: w0) {
+    override fun invoke(ev: PurchasesError) {
         fragment.updateRightArrow(
             fragment.viewModel.retryCount,
             false

@@ -4,7 +4,7 @@ import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 
 class TipsShowAction(private val fragment: TipsFragment, private val position: Int) : () -> Unit {
     override fun invoke() {
-        TipsFragment.onWeekChanged(fragment, position, true)
+        fragment.changeWeek(position, true)
 
     }
 

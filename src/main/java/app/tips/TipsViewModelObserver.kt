@@ -15,7 +15,7 @@ class TipsViewModelObserver<T>(private val fragment: TipsFragment) : Observer<T>
         fragment.viewModel.retryCount = calculateWeek(baby)
         fragment.loadTips(fragment.viewModel.retryCount)
         fragment.updateWeekLabels(fragment.viewModel.retryCount)
-        (fragment.activity as MainActivity).checkPremium(
+        (fragment.activity as MainActivity).showPremiumGate(
             { fragment.updateLeftArrow(fragment.viewModel.retryCount, true) },
             { fragment.updateLeftArrow(fragment.viewModel.retryCount, false) },
             TipsRefreshLambda(fragment)

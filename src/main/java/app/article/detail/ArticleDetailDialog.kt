@@ -88,13 +88,13 @@ class ArticleDetailDialog : BottomSheetDialogFragment() {
                 }
             }
             val mainActivity = (activity!! as MainActivity)
-            mainActivity.eventLogger().logEvent("fragment_article_opened")
+            mainActivity.getAnalytics().trackEvent("fragment_article_opened")
         } ?: run {
-            (activity!! as MainActivity).eventLogger().logEvent("fragment_article_cant_opened")
+            (activity!! as MainActivity).getAnalytics().trackEvent("fragment_article_cant_opened")
         }
 
         requireView().findViewById<ImageButton>(ResourceIds.iBtnClose).setOnClickListener {
-            l()
+            dismiss()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.types.Language
 import app.resources.model.Article
-import c.i.c.s.v.h
+import app.utils.isTurkish
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 
@@ -18,8 +18,8 @@ class ArticleListViewModel(
         FirebaseDatabase.getInstance().getReference(".info/connected").apply {
             addValueEventListener(ConnectivityValueListener(this@ArticleListViewModel))
         }
-        val lang = if (h.j0()) Language.TURKISH else Language.ENGLISH
-        firReference.child("articles").child(lang.key).apply {
+        val lang = if (isTurkish()) Language.TURKISH else Language.ENGLISH
+        firReference.child("articles").child(lang.value).apply {
             addValueEventListener(ArticlesValueListener(this@ArticleListViewModel))
         }
     }

@@ -15,7 +15,7 @@ class ArticlesValueListener(
             .map { it.getValue(Article::class.java) }
             .filterNotNull()
             .toList()
-        viewModel.articles.l(articles)
+        viewModel.articles.value = articles
     }
 
     override fun onCancelled(databaseError: DatabaseError) {

@@ -7,7 +7,7 @@ import com.google.firebase.database.ValueEventListener
 class ConnectivityValueListener(private val viewModel: ArticleListViewModel): ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
         val connected = snapshot.getValue(Boolean::class.java)!!
-        viewModel.connected.l(connected)
+        viewModel.connected.value = connected
     }
     override fun onCancelled(error: DatabaseError) {}
 }

@@ -21,7 +21,7 @@ class BirthCalculationSheetListener(private val fragment: BirthCalculationFragme
         ok?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 bottomSheetDialog.dismiss()
-                (fragment.activity!! as BirthCalculationActivity).analytics().logEvent("init_with_week_selection")
+                (fragment.activity!! as BirthCalculationActivity).analytics().trackEvent("init_with_week_selection")
 
                 fragment.viewModel.apply {
                     val week = bottomSheetDialog.findViewById<NumberPicker>(R.id.weekPicker)!!.value

@@ -29,13 +29,13 @@ class BirthCalculationViewModel(
 
     fun saveBabyBirthDay(week: Int, day: Int) {
         viewModelScope.launch {
-            babyRepository.insertWithCurrentTime(week, day)
+            babyRepository.insertFromRemainingDays(week, day)
         }
     }
 
     fun saveBabyBirthDay(day: Int, week: Int, year: Int) {
         viewModelScope.launch {
-            babyRepository.insertWithDay(day, week, year)
+            babyRepository.insertBirthDate(year, week, day)
         }
     }
 }

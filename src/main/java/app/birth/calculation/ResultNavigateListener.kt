@@ -7,6 +7,6 @@ import com.ixnonia.beingdad.ui.beforeweekselection.birthcalculation.BirthCalcula
 class ResultNavigateListener(private val fragment: BirthCalculationResultFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
+        fragment.startActivity(MainActivity.createIntent(fragment.requireContext()))
     }
 }

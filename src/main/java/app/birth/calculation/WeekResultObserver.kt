@@ -8,7 +8,7 @@ import app.resources.ResourceIds
 import app.model.entity.Baby
 import app.model.types.Language
 import app.model.types.NotificationTopic
-import app.utils.calculateWeek
+import app.util.calculateWeek
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixnonia.beingdad.R
@@ -25,7 +25,7 @@ class WeekResultObserver(private val fragment: BirthCalculationResultFragment) :
             fragment.viewModel.insertDefaultPreferences()
             val currentNotificationLanguage = with(Locale.getDefault()) {
                 when {
-                    language == Locale(Language.TURKISH.code).language -> NotificationTopic.TURKISH
+                    language == Locale(Language.TURKISH.value).language -> NotificationTopic.TURKISH
                     else -> NotificationTopic.ENGLISH
                 }
             }

@@ -19,7 +19,7 @@ class RecyclerItemClickListener(
         override fun onLongPress(e: MotionEvent) {
             val child = recyclerView.findChildViewUnder(e.x, e.y)
             if (child != null && listener != null) {
-                listener.onItemLongClick(child, recyclerView.L(child))
+                listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child))
             }
         }
     })
@@ -29,7 +29,7 @@ class RecyclerItemClickListener(
     override fun onInterceptTouchEvent(view: RecyclerView, event: MotionEvent): Boolean {
         val childView = view.findChildViewUnder(event.x, event.y)
         if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            listener.onItemClick(childView, view.L(childView))
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView))
             return true
         }
         return false

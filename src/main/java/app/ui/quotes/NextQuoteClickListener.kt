@@ -7,8 +7,8 @@ import com.ixnonia.beingdad.ui.afterweekselection.baby.QuotesFragment
 class NextQuoteClickListener(private val fragment: QuotesFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        (fragment.activity!! as MainActivity).analytics().logEvent("quote_next")
-        (fragment.activity as MainActivity).showAd(
+        (fragment.activity!! as MainActivity).getAnalytics().trackEvent("quote_next")
+        (fragment.activity as MainActivity).showPremiumGate(
             { QuotesFragment.swipeToNext(fragment) },
             {
                 (fragment.activity!! as MainActivity).adPlacement = "after_next_quote_"

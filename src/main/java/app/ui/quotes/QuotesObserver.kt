@@ -5,14 +5,14 @@ import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
 import com.ixnonia.beingdad.ui.afterweekselection.baby.QuotesFragment
 import unnamed.QuotesToggleAction
 
-class QuotesObserver(private val fragment: QuotesFragment) : Observer<Boolean> {
+class QuotesObserver(@JvmField val fragment: QuotesFragment) : Observer<Boolean> {
 
     override fun onChanged(isSmallCellVisible: Boolean?) {
-        (fragment.activity as MainActivity).showAd(
+        (fragment.activity as MainActivity).showPremiumGate(
             QuotesToggleAction(0, this),
             QuotesToggleAction(1, this),
             {
-                QuotesFragment.getManagerOf(fragment).u.h = false
+                QuotesFragment.getManagerOf(fragment).setCanScrollHorizontal(false)
                 QuotesFragment.setArrowLocks(fragment, false)
             }
         )

@@ -16,7 +16,7 @@ import java.io.IOException
 class ShareQuoteClickListener(private val fragment: QuotesFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        (fragment.activity!! as MainActivity).analytics().logEvent("quote_share")
+        (fragment.activity!! as MainActivity).getAnalytics().trackEvent("quote_share")
 
         val view = this.fragment.requireView()
         val rv = view.findViewById<CardStackView>(ResourceIds.cardStackView)

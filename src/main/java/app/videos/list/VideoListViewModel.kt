@@ -19,6 +19,6 @@ class VideoListViewModel(private val firReference: DatabaseReference) : ViewMode
         val currentLanguage = if (isTurkish()) Language.TURKISH else Language.ENGLISH
         firReference
             .child("videos")
-            .child(currentLanguage.code).addValueEventListener(VideoListLoader(this))
+            .child(currentLanguage.value).addValueEventListener(VideoListLoader(this))
     }
 }

@@ -8,5 +8,5 @@ suspend fun openAdsAfterDelay(activity: MainActivity) {
     val os = activity.remoteConfig.getLong("other_ads_open_latency")
     // Waits for the remotely configured latency before flagging the activity
     delay(os)
-    activity.otherAdsReady = true
+    activity.adsReady = true
 }

@@ -33,13 +33,13 @@ class MainViewModel(
     val settingsState: LiveData<PreferencesEntity> = settingsRepository.preferences
     val preferenceState: LiveData<Appointment> = settingsRepository.appointments
 
-    val combinedState: LiveData<BirthCalculationResult>
+    val combinedState: LiveData<BirthCalculationResult?>
     init {
         val birthFlag = Ref.BooleanRef().apply { element = false }
         val settingsFlag= Ref.BooleanRef().apply {
             element = false
         }
-        val combinedResult = MediatorLiveData<BirthCalculationResult>()
+        val combinedResult = MediatorLiveData<BirthCalculationResult?>()
         val combineCheckAction = CombineCheckAction(babyState, settingsState, birthFlag, settingsFlag,
             combinedResult,
             PairCombiner()
@@ -52,14 +52,14 @@ class MainViewModel(
 
     fun insertHeightPreference(heightUnit: DistanceUnit) = viewModelScope.launch {
         settingsState.value?.let {
-            val newSettings = PreferencesEntity(it.id, heightUnit, it.weightUnit)
+            val newSettings = it.copy(heightUnit = heightUnit)
             settingsRepository.insert(newSettings)
         }
     }
 
     fun insertWeightPreference(weightUnit: WeightUnit) = viewModelScope.launch {
         settingsState.value?.let {
-            val newSettings = PreferencesEntity(it.id, it.heightUnit, weightUnit)
+            val newSettings = it.copy(weightUnit = weightUnit)
             settingsRepository.insert(newSettings)
         }
     }

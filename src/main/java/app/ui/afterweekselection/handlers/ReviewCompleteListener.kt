@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 
 class ReviewCompleteListener(private val reviewFlow: ReviewRequestListener) : OnCompleteListener<Void> {
     override fun onComplete(p1: Task<Void>) {
-        reviewFlow.activity.eventLogger.logEvent("in_app_review_finished")
+        reviewFlow.activity.getAnalytics().trackEvent("in_app_review_finished")
         val sharedPreferences = reviewFlow.activity.getSharedPreferences("BecomingDadPreferences", 0)
         val editor = sharedPreferences.edit()
         editor.putBoolean("IS_IN_APP_REVIEW_SHOWED", true)

@@ -14,7 +14,7 @@ class ReviewRequestListener(val activity: MainActivity, private val reviewManage
             val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
             flow.addOnCompleteListener(ReviewCompleteListener(this))
         } else{
-            activity.eventLogger.logEvent("in_app_review_error")
+            activity.getAnalytics().trackEvent("in_app_review_error")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.afterweekselection.handlers
 
-import c.c.a.w0
+import com.revenuecat.purchases.PurchasesError
 
-class UnitResultLambda : (w0) -> Unit {
-    override fun invoke(p1: w0) {}
+class UnitResultLambda : (PurchasesError) -> Unit {
+    override fun invoke(p1: PurchasesError) {}
 }

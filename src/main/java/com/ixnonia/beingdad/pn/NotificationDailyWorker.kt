@@ -3,6 +3,7 @@ package com.ixnonia.beingdad.pn
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
@@ -32,7 +33,7 @@ class NotificationDailyWorker(appContext: Context, workerParams: WorkerParameter
             OneTimeWorkRequest.Builder(NotificationDailyWorker::class.java)
                 .setInitialDelay(diffTime, TimeUnit.MILLISECONDS)
                 .addTag("jobTag").build()
-        WorkManager.getInstance(context).enqueue(periodicNoti)
+        WorkManager.getInstance(context).enqueueUniqueWork("jobTag", ExistingWorkPolicy.APPEND_OR_REPLACE, periodicNoti)
         return Result.success()
     }
 

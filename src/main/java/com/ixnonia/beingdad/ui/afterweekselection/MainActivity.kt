@@ -23,7 +23,6 @@ import androidx.navigation.ui.setupWithNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -41,16 +40,16 @@ import com.revenuecat.purchases.getPurchaserInfoWith
 import com.unity3d.ads.UnityAds
 import app.analytics.AnalyticsTracker
 import app.auth.HomeSection
-import app.ui.afterweekselection.handlers.AnonymousSignInCallback
-import app.ui.afterweekselection.handlers.BooleanSupplierAdapter
 import app.ui.afterweekselection.handlers.FcmTokenListener
 import app.ui.afterweekselection.handlers.MainViewModel
+import app.ui.afterweekselection.handlers.MenuRefreshAction
 import app.ui.afterweekselection.handlers.PremiumAdsObserver
 import app.ui.afterweekselection.handlers.PurchaserInfoCallback
 import app.ui.afterweekselection.handlers.ReviewRequestListener
 import app.ui.afterweekselection.handlers.ShoppingListCheckListener
 import app.ui.afterweekselection.handlers.ShoppingListConfirmListener
 import app.ui.afterweekselection.handlers.UnityAdsCallbacks
+import app.ui.afterweekselection.handlers.openAdsAfterDelay
 import app.model.entity.ShoppingItem
 import app.util.formatDate
 import app.util.getOpenCount
@@ -67,24 +66,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 	private lateinit var appBarConfiguration: AppBarConfiguration
 	private lateinit var mainViewModel: MainViewModel
 	private lateinit var analytics: AnalyticsTracker
-	private val remoteConfig = FirebaseRemoteConfig.getInstance()
+	val remoteConfig = FirebaseRemoteConfig.getInstance()
 	private val navController: NavController by lazy {
 		Navigation.findNavController(this, R.id.navHostFragment)
 	}
 
-	private var adsReady = false
+	var adsReady = false
+	var adPlacement: String = ""
 	fun showPremiumGate(
 		onPremium: () -> Unit = {},
 		onNonPremium: () -> Unit = {},
 		onError: (PurchasesError) -> Unit = {},
 	) {
-		if (mainViewModel.isPremiumPurchased.value == true) {  // unknown state: ask purchaser info
+		if (mainViewModel.premiumState.value == true) {  // unknown state: ask purchaser info
 			onPremium()
 			return
 		}
 
 		Purchases.sharedInstance
-			.getPurchaserInfoWith(BooleanSupplierAdapter(onError), PurchaserInfoCallback(onPremium, onNonPremium))
+			.getPurchaserInfoWith(onError, PurchaserInfoCallback(onPremium, onNonPremium))
 	}
 
 
@@ -118,11 +118,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 	}
 
 	fun showInterstitial() {
-		analytics.trackAdEvent("fragment_article_fragment_ad_show_try")
+		analytics.trackFirebaseEvent("fragment_article_fragment_ad_show_try")
 		showPremiumGate(
 			onNonPremium = {
 				if (UnityAds.isReady("video") && adsReady) {
-					analytics.trackAdEvent("fragment_article_fragment_ad_show")
+					analytics.trackFirebaseEvent("fragment_article_fragment_ad_show")
 					UnityAds.show(this@MainActivity, "video")
 					adsReady = false
 					GlobalScope.launch {
@@ -132,6 +132,33 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 				}
 			}
 		)
+	}
+
+	fun loadAd(placement: String) {
+		if (UnityAds.isReady("video") && adsReady) {
+			analytics.trackFirebaseEvent(adPlacement + placement + "_ad_show")
+			UnityAds.show(this, "video")
+			adsReady = false
+			GlobalScope.launch { openAdsAfterDelay(this@MainActivity) }
+		}
+	}
+
+	fun handleMissingDiary(callback: () -> Unit) {
+		signInAnonymously(this, callback)
+	}
+
+	fun refreshViews() {
+		updateSignInMenuItem(findViewById<NavigationView>(R.id.drawerNav).menu.findItem(R.id.navigation_signin_out))
+	}
+
+	fun showPremiumUpgradeDialog(onUpgradeClick: () -> Unit) {
+		runOnUiThread {
+			MaterialDialog(this).show {
+				message(R.string.premium_upgrade_message)
+				positiveButton(R.string.premium_upgrade) { onUpgradeClick() }
+				negativeButton(R.string.close)
+			}
+		}
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,13 +205,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 		bottomNav.setupWithNavController(navController)
 
-		mainViewModel.isPremiumPurchased.observe(this, PremiumAdsObserver(this))
+		mainViewModel.premiumState.observe(this, PremiumAdsObserver(this))
 		registerPushToken()
 
 	}
 
 	override fun onDestroy() {
-		analytics.client.flush()
+		analytics.mixpanel.flush()
 		super.onDestroy()
 	}
 
@@ -198,7 +225,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 		val user = Firebase.auth.currentUser
 		if (user == null) {
-			signInAnonymously(this, AnonymousSignInCallback(this))
+			signInAnonymously(this, MenuRefreshAction(this))
 		}
 
 		if (mainViewModel.isLoading.not()) {
@@ -208,22 +235,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 				val extrasScreen = intent.extras?.getString("screen")
 				if (extrasScreen != null) {
 					when (HomeSection.values().firstOrNull { it.route == extrasScreen }) {
-						HomeSection.Tips -> {
+						HomeSection.TIPS -> {
 							navController.navigate(R.id.action_navigation_baby_to_navigation_tips)
 						}
-						HomeSection.Quotes -> {
+						HomeSection.QUOTES -> {
 							navController.navigate(R.id.action_navigation_baby_to_quotesFragment)
 						}
-						HomeSection.Articles -> {
+						HomeSection.ARTICLE -> {
 							navController.navigate(R.id.action_navigation_baby_to_navigation_articles)
 						}
-						HomeSection.Movies -> {
+						HomeSection.VIDEO -> {
 							navController.navigate(R.id.action_navigation_baby_to_navigation_video_selection)
 						}
-						HomeSection.Diary -> {
+						HomeSection.DIARY -> {
 							navController.navigate(R.id.action_navigation_baby_to_navigation_diary)
 						}
-						HomeSection.Settings -> {
+						HomeSection.SETTINGS -> {
 							navController.navigate(R.id.action_navigation_baby_to_navigation_settings)
 						}
 						else -> {
@@ -296,11 +323,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 					shoppingList = this.resources.getStringArray(R.array.shoppingList)
 						.map { ShoppingItem(it) }
 
-					dao.insert(shoppingList)
+					dao.insertAll(shoppingList)
 				}
 
-				val items = shoppingList.map { it.name }.toTypedArray()
-				val checkedItems = shoppingList.map { it.checked }.toBooleanArray()
+				val items = shoppingList.map { it.item }.toTypedArray()
+				val checkedItems = shoppingList.map { it.isChecked }.toBooleanArray()
 
 				alertDialog.setMultiChoiceItems(items, checkedItems, ShoppingListCheckListener(shoppingList))
 				alertDialog.setPositiveButton(
@@ -379,7 +406,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 			val isSubscribed = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
 			FirebaseMessaging.getInstance().token
-				.addOnSuccessListener(FcmTokenListener(isSubscribed))
+				.addOnCompleteListener(FcmTokenListener(isSubscribed))
 		}
 	}
 
@@ -433,12 +460,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 					.setValue(if (adsDisabled) "one_time" else "no")
 				mDatabase.child("users").child(userId).child("date")
 					.setValue(
-						return_from_login_time.formatDate()
+						formatDate(return_from_login_time)
 					)
 				mDatabase.child("users").child(userId).child("time")
 					.setValue(return_from_login_time.millis)
 				val values: MutableMap<String, Any> = HashMap()
-				values["date"] = return_from_login_time.formatDate()
+				values["date"] = formatDate(return_from_login_time)
 				values["time"] = return_from_login_time.millis
 				values["zone1"] = DateTimeFormat.forPattern("z").print(return_from_login_time)
 				values["zone2"] = return_from_login_time.zone
@@ -470,7 +497,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		fun requestInAppReview(activity: MainActivity) {
 			activity.analytics.trackEvent("in_app_review_try")
 
-			PlayCoreDialogWrapperActivity.a(activity)
 			val reviewManager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
 			val reviewFlow = reviewManager.requestReviewFlow()
 			reviewFlow.addOnCompleteListener(ReviewRequestListener(activity, reviewManager))

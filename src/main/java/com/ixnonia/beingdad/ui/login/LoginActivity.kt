@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.analytics.AnalyticsTracker
 import com.beingdad.app.di.AppComponentImpl
 import com.beingdad.app.ui.login.LoginViewModel
-import com.beingdad.app.util.analytics.Analytics
 import com.ixnonia.beingdad.BeingDadApplication
 import com.ixnonia.beingdad.R
 
 class LoginActivity : AppCompatActivity() {
 
     lateinit var viewModel: LoginViewModel
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     companion object LoginIntents {
         fun createIntent(context: Context, isLoginError: Boolean = false): Intent {
@@ -29,7 +29,7 @@ class LoginActivity : AppCompatActivity() {
         setContentView(R.layout.activity_login)
 
         val beingDadApplication = application as BeingDadApplication
-        val component = (beingDadApplication.appComponent().activityComponentFactory()
+        val component = (beingDadApplication.appComponent.activityComponentFactory()
                 as AppComponentImpl.ActivityComponentFactoryImpl).create()
                 as AppComponentImpl.ActivityComponentImpl
         viewModel = LoginViewModel(component.appComponent.repositoryProvider.get())

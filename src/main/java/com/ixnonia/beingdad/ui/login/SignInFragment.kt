@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import c.i.c.s.v.h
+import app.auth.IdTokenListener
+import app.util.isAnonymous
+import app.util.linkWithCredential
 import com.afollestad.materialdialogs.MaterialDialog
 import com.beingdad.app.ui.login.LoginResultObserver
 import com.beingdad.app.ui.login.LoginViewModel
 import com.beingdad.app.ui.login.OkClickListener
 import com.beingdad.app.ui.login.OpenMailCallback
-import com.beingdad.app.util.auth.GoogleSignInCompleteListener
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -114,12 +115,12 @@ class SignInFragment : Fragment(R.layout.fragment_signin) {
             googleToken,
             null
         )
-        if (h.g0()) {
-            h.p0(requireActivity(), credential) { observeViewModel(this) }
+        if (isAnonymous()) {
+            linkWithCredential(requireActivity(), credential) { observeViewModel(this) }
         } else {
             Firebase.auth.signInWithCredential(credential).addOnCompleteListener(
                 requireActivity(),
-                GoogleSignInCompleteListener(credential) { observeViewModel(this) }
+                IdTokenListener(credential) { observeViewModel(this) }
             )
         }
     }

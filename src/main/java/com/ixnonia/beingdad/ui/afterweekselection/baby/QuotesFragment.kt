@@ -9,6 +9,11 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.ui.quotes.NextQuoteClickListener
+import app.ui.quotes.PreviousQuoteClickListener
+import app.ui.quotes.QuotesAdapter
+import app.ui.quotes.QuotesObserver
+import app.ui.quotes.ShareQuoteClickListener
 import app.utils.getResourceId
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ixnonia.beingdad.R
@@ -25,10 +30,12 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import java.util.HashMap
 import kotlin.lazy
+import org.joda.time.DateTime
 
 class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
 
     companion object {
+        @JvmStatic
         fun getManagerOf(fragment: QuotesFragment): CardStackLayoutManager {
             return fragment.manager
         }
@@ -63,6 +70,7 @@ class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
             }
         }
 
+        @JvmStatic
         fun setArrowLocks(fragment: QuotesFragment, lock: Boolean) {
             val rightLock = fragment.findCachedViewById(R.id.rightArrowLock) as ImageView?
             if (rightLock != null) {
@@ -118,7 +126,7 @@ class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
     override fun onResume() {
         super.onResume()
 
-        (activity as MainActivity).i(
+        (activity as MainActivity).showPremiumGate(
             {
                 getManagerOf(this).setCanScrollHorizontal(true)
                 setArrowLocks(this, true)
@@ -137,12 +145,12 @@ class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity!! as MainActivity).k().b("fragment_quotes")
+        (activity!! as MainActivity).getAnalytics().trackEvent("fragment_quotes")
 
-        viewModel = (activity!! as MainActivity).l()
+        viewModel = (activity!! as MainActivity).getMainViewModel()
 
-        val today = c0.a.a.b()
-        val matchWeek = c0.a.a.b.a(today, today.b.g()).a() % 39
+        val today = DateTime()
+        val matchWeek = today.dayOfYear % 39
 
         manager.topPosition = matchWeek
 

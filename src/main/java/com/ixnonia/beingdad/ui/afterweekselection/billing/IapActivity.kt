@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import c.i.c.s.v.h
+import app.util.animatePremiumButton
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
@@ -175,7 +175,7 @@ class IapActivity : AppCompatActivity() {
                 .setPosition(-50f, (findCachedView(R.id.viewKonfetti) as KonfettiView).width + 50f, -50f, -50f)
                 .streamFor(100, 150000L)
 
-        h.A(findCachedView(R.id.btnPremium) as Button)
+        animatePremiumButton(findCachedView(R.id.btnPremium) as Button)
 
         (findCachedView(R.id.btnClose) as ImageButton).setOnClickListener { cancelAndFinish() }
         (findCachedView(R.id.btnMonthlyInside) as RelativeLayout).setOnClickListener {
@@ -200,7 +200,8 @@ class IapActivity : AppCompatActivity() {
             return intent
         }
 
-        internal fun restorePurchases(iapActivityRef: IapActivity) {
+        @JvmStatic
+        fun restorePurchases(iapActivityRef: IapActivity) {
             (iapActivityRef.findCachedView(R.id.progressBar) as ProgressBar).visibility = View.VISIBLE
             Purchases.sharedInstance
                 .restorePurchasesWith(

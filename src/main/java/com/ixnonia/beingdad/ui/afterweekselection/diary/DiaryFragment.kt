@@ -72,7 +72,7 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
 
         (findViewCached(R.id.progressBarDiary) as ProgressBar).visibility = View.VISIBLE
 
-        (activity!! as MainActivity).screenTracker.trackScreen("fragment_diary")
+        (activity!! as MainActivity).getAnalytics().trackEvent("fragment_diary")
 
         if (Firebase.auth.currentUser == null) {
             MaterialDialog(requireContext()).show {
@@ -98,7 +98,7 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
         chart.axisLeft.axisMinimum = 1.0f
 
         chart.axisLeft.axisMaximum = 3.1f
-        chart.axisLeft.T = 1.5f
+        chart.axisLeft.minWidth = 1.5f
 
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
 
@@ -123,25 +123,25 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
 
         // Initialize speed dial actions
         val b1 = SpeedDialActionItem.Builder(R.id.fab_other_day, R.drawable.ic_baseline_calendar_today_24)
-        b1.d = ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme)
-        b1.f = R.string.diary_other_day
-        b1.h = Color.WHITE
-        b1.i = ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme)
-        fab.addActionItem(b1.build())
+        b1.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        b1.setLabel(R.string.diary_other_day)
+        b1.setLabelColor(Color.WHITE)
+        b1.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(b1.create())
 
         val b2 = SpeedDialActionItem.Builder(R.id.fab_today, R.drawable.ic_fab_today)
-        b2.d = ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme)
-        b2.f = R.string.diary_today
-        b2.h = Color.WHITE
-        b2.i = ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme)
-        fab.addActionItem(b2.build())
+        b2.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        b2.setLabel(R.string.diary_today)
+        b2.setLabelColor(Color.WHITE)
+        b2.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(b2.create())
 
         val b3 = SpeedDialActionItem.Builder(R.id.fab_yesterday, R.drawable.ic_yesterday)
-        b3.d = ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme)
-        b3.f = R.string.diary_yesterday
-        b3.h = Color.WHITE
-        b3.i = ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme)
-        fab.addActionItem(b3.build())
+        b3.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        b3.setLabel(R.string.diary_yesterday)
+        b3.setLabelColor(Color.WHITE)
+        b3.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(b3.create())
 
         (findViewCached(R.id.fab) as SpeedDialView).setOnActionSelectedListener(DiaryActionSelectedListener(this))
 
@@ -170,8 +170,8 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
     }
 
     override fun onValueSelected(e: Entry, h: Highlight) {
-        e.a()
-        e.b()
+        e.x
+        e.y
     }
 
     override fun onNothingSelected() {

@@ -19,9 +19,10 @@ import app.tips.TipsViewModelObserver
 import app.utils.common.shared.ext.weekTipsKey
 import com.ixnonia.beingdad.R
 import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
+import unnamed.TipsPageClickListener
 
 class TipsFragment : Fragment(R.layout.fragment_tips) {
-    private lateinit var viewModel: MainViewModel
+    lateinit var viewModel: MainViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -29,7 +30,7 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
         val recycleView = requireView().findViewById<RecyclerView>(ResourceIds.recycleViewTips)
         recycleView.layoutManager = LinearLayoutManager(recycleView.context)
 
-        viewModel = (requireActivity() as MainActivity).obtainViewModel()
+        viewModel = (requireActivity() as MainActivity).getMainViewModel()
 
         viewModel.premiumState.observe(viewLifecycleOwner, TipsPremiumObserver(this))
 
@@ -47,8 +48,8 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
             .setOnClickListener(TipsPageClickListener(4, this))
         requireView().findViewById<TextView>(ResourceIds.txtRigthBottom)
             .setOnClickListener(TipsPageClickListener(5, this))
-        (requireActivity() as MainActivity).analytics().logEvent("tips_fragment")
-        (requireActivity() as MainActivity).onFragmentShown()
+        (requireActivity() as MainActivity).getAnalytics().trackEvent("tips_fragment")
+        (requireActivity() as MainActivity).showInterstitial()
     }
 
     override fun onDestroyView() {
@@ -57,7 +58,7 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as MainActivity).checkPremium(
+        (requireActivity() as MainActivity).showPremiumGate(
             { updateRightArrow(viewModel.retryCount, true); updateLeftArrow(viewModel.retryCount, true) },
             { updateRightArrow(viewModel.retryCount, false); updateLeftArrow(viewModel.retryCount, false) },
             { _ -> updateRightArrow(viewModel.retryCount, false)
@@ -108,15 +109,15 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
 
     // Premium users move to the given week; the others get the second action.
     fun requestWeekChange(week: Int) {
-        (requireActivity() as MainActivity).checkPremium(
-            TipsRefreshAction(this, week),
-            TipsShowAction(this),
+        (requireActivity() as MainActivity).showPremiumGate(
+            TipsShowAction(this, week),
+            TipsRefreshAction(this),
             TipsRefreshCallback(this)
         )
     }
 
     fun changeWeek(week: Int, premium: Boolean) {
-        (requireActivity() as MainActivity).analytics().logEvent("tips_week_change")
+        (requireActivity() as MainActivity).getAnalytics().trackEvent("tips_week_change")
         viewModel.retryCount = week
         loadTips(week)
         updateWeekLabels(viewModel.retryCount)
@@ -125,7 +126,7 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
     }
 
     fun openNextTips() {
-        (requireActivity() as MainActivity).navigateTo("tips")
+        (requireActivity() as MainActivity).navigate("tips")
     }
 
     fun hideArrowLocks() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.resources.ResourceIds
 import com.ixnonia.beingdad.R
 import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
+import unnamed.FollowClickListener
 
 class OtherAppsAndAccounts : Fragment(R.layout.activity_other_app) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -21,7 +22,7 @@ class OtherAppsAndAccounts : Fragment(R.layout.activity_other_app) {
             .setOnClickListener(FollowClickListener(1, this))
         requireView().findViewById<ImageView>(ResourceIds.imgLifeHacks)
             .setOnClickListener(FollowClickListener(2, this))
-        (requireActivity() as MainActivity).analytics().logEvent("m_otherapp_clicked")
+        (requireActivity() as MainActivity).getAnalytics().trackEvent("m_otherapp_clicked")
     }
 
     override fun onDestroyView() {

@@ -5,14 +5,16 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import c.i.c.s.v.h
+import app.analytics.AnalyticsTracker
+import app.auth.LoginWithAuthListener
+import app.util.isAnonymous
+import app.util.linkWithCredential
+import app.util.markLoggedIn
 import com.beingdad.app.di.AppComponentImpl
 import com.beingdad.app.ui.onboarding.splash.ErrorHandler
 import com.beingdad.app.ui.onboarding.splash.LinkCredentialHandler
 import com.beingdad.app.ui.onboarding.splash.SplashViewModel
 import com.beingdad.app.ui.onboarding.splash.SuccessHandler
-import com.beingdad.app.util.analytics.Analytics
-import com.beingdad.app.util.auth.EmailSignInCompleteListener
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
@@ -30,7 +32,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : AppCompatActivity() {
 
     lateinit var viewModel: SplashViewModel
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     companion object {
 
@@ -49,8 +51,8 @@ class SplashActivity : AppCompatActivity() {
                             email,
                             link
                         )
-                        if (h.g0()) {
-                            h.p0(
+                        if (isAnonymous()) {
+                            linkWithCredential(
                                 activity,
                                 credential,
                                 LinkCredentialHandler(activity, email, link, auth)
@@ -63,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
                                 EmailAuthProvider.getCredentialWithLink(email, link)
                             )
                             signInWithCredentialTask.addOnCompleteListener(
-                                EmailSignInCompleteListener(
+                                LoginWithAuthListener(
                                     onCredentialSignIn,
                                     onCredentialSignInError
                                 )
@@ -115,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
                 this,
                 Observer {
                     if (it != null) {
-                        if (!isAlreadyLogined) viewModel.repository.saveBaby(it)
+                        if (!isAlreadyLogined) viewModel.repository.syncBirthday(it)
                         startActivity(MainActivity.createIntent(this))
                     } else {
                         startActivity(BirthCalculationActivity.createIntent(this))
@@ -133,27 +135,27 @@ class SplashActivity : AppCompatActivity() {
                     getPurchaserInfoWith(
                         { _ ->
                             val intent = IapActivity.createIntent(this@SplashActivity, "onboarding")
-                            IapActivity.getRequestCode()
+                            IapActivity.REQUEST_CODE
                             startActivityForResult(intent, 2020)
                         },
                         { purchaserInfo ->
                             val premium = purchaserInfo.entitlements["premium"]
                             if (premium != null && premium.isActive) {
-                                h.h1(this@SplashActivity)
+                                markLoggedIn(this@SplashActivity)
                                 proceedTo(this@SplashActivity, false)
                             } else {
                                 val intent = IapActivity.createIntent(
                                     this@SplashActivity,
                                     "onboarding"
                                 )
-                                IapActivity.getRequestCode()
+                                IapActivity.REQUEST_CODE
                                 startActivityForResult(intent, 2020)
                             }
                         }
                     )
                 }
             2020 -> {
-                h.h1(this)
+                markLoggedIn(this)
                 navigateToMainOrBirthdaySet(false)
             }
         }
@@ -164,7 +166,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
 
         val beingDadApplication = application as BeingDadApplication
-        val component = (beingDadApplication.appComponent().activityComponentFactory()
+        val component = (beingDadApplication.appComponent.activityComponentFactory()
                 as AppComponentImpl.ActivityComponentFactoryImpl).create()
                 as AppComponentImpl.ActivityComponentImpl
         viewModel = SplashViewModel(component.appComponent.repositoryProvider.get())

@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class ActionCodeRequest {
+    public String oobCode, tenantId;
+}

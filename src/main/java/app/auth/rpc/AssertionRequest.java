@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class AssertionRequest {
+    public boolean returnIdpCredential;
+}

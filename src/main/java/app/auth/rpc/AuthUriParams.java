@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class AuthUriParams {
+    public String identifier, continueUri;
+}

@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class DeleteAccountParams {
+    public String token;
+}

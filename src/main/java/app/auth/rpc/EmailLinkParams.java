@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class EmailLinkParams {
+    public String token, tenantId;
+}

@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class EmailPasswordParams {
+    public String token, password;
+}

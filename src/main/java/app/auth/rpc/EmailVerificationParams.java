@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class EmailVerificationParams {
+    public String oobCode, tenantId;
+}

@@ -1,0 +1,7 @@
+package app.auth.rpc;
+
+import org.json.JSONObject;
+
+public final class MfaEnrollmentStartResponse {
+    public JSONObject phoneSessionInfo;
+}

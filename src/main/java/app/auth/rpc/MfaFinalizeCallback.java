@@ -1,0 +1,7 @@
+package app.auth.rpc;
+
+public final class MfaFinalizeCallback extends RpcCallback {
+    public MfaFinalizeCallback(ApiCallDispatcher dispatcher, RpcCallback next) {
+        super(next);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class VerifyCodeParams {
+    public String token, code;
+}

@@ -1,0 +1,5 @@
+package app.auth.rpc;
+
+public final class VerifyPasswordResponse {
+    public String idToken, refreshToken, localId;
+}

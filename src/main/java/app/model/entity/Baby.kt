@@ -1,0 +1,5 @@
+package app.model.entity
+
+import org.joda.time.DateTime
+
+data class Baby(val birthDate: DateTime, val id: Int = 1)

@@ -1,0 +1,4 @@
+package app.sdk.cloud.auth;
+
+public final class ProfileChange {
+}

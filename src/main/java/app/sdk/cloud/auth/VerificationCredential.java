@@ -1,0 +1,5 @@
+package app.sdk.cloud.auth;
+
+public final class VerificationCredential {
+    public String verificationId, verificationCode;
+}

@@ -1,0 +1,3 @@
+package com.ixnonia.beingdad.data.model
+
+class DiaryData(val diaryEntries: List<DiaryEntry>)

@@ -1,0 +1,5 @@
+package com.ixnonia.beingdad.ui.afterweekselection.diary
+
+import androidx.lifecycle.ViewModel
+
+class DiaryViewModel : ViewModel()

@@ -1,0 +1,42 @@
+package com.ixnonia.beingdad.ui.login
+
+import android.os.Looper
+import android.widget.Button
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.auth.FirebaseAuth
+import com.ixnonia.beingdad.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SignInLinkTest {
+
+    @Test
+    fun sendsTheLinkToAValidEmailOnly() {
+        val auth = FirebaseAuth.getInstance().apply { reset() }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val email = login.findViewById<TextInputEditText>(R.id.input_email)
+        val send = login.findViewById<Button>(R.id.btnSendSecureLink)
+
+        send.performClick()
+        assertEquals(login.getString(R.string.login_email_error), email.error?.toString())
+        assertTrue(auth.sentLinks.isEmpty())
+
+        email.setText("dad@example.com")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(auth.sentLinks.containsKey("dad@example.com"))
+        assertEquals(
+            "dad@example.com",
+            login.getSharedPreferences("LATEST_EMAIL_SIGN_IN", 0).getString("LATEST_EMAIL_SIGN_IN", null)
+        )
+        assertTrue(ShadowDialog.getLatestDialog() is MaterialDialog)
+    }
+}

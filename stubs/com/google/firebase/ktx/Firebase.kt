@@ -1,0 +1,4 @@
+package com.google.firebase.ktx
+
+// Stand-in for Firebase's Kotlin entry point (not served here): the receiver of Firebase.auth.
+object Firebase

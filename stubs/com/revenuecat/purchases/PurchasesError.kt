@@ -1,0 +1,4 @@
+// Stand-in for RevenueCat's PurchasesError (not served here).
+package com.revenuecat.purchases
+
+class PurchasesError(val message: String)

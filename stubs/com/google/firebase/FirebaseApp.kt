@@ -1,8 +1,8 @@
+// Stand-in for FirebaseApp (not served here): the default app; the stand-in products need no settings from it.
 package com.google.firebase
 
 import android.content.Context
 
-// Stand-in for FirebaseApp (not served here): the default app; the stand-in products need no settings from it.
 class FirebaseApp private constructor() {
     companion object {
         private val defaultApp = FirebaseApp()

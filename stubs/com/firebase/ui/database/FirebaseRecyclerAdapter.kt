@@ -1,3 +1,5 @@
+// Stand-in for FirebaseUI's FirebaseRecyclerAdapter (not served here): one row per child of the query,
+// kept current while the lifecycle owner is started.
 package com.firebase.ui.database
 
 import androidx.lifecycle.Lifecycle
@@ -8,8 +10,6 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-// Stand-in for FirebaseUI's FirebaseRecyclerAdapter (not served here): one row per child of the query,
-// kept current while the lifecycle owner is started.
 abstract class FirebaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(private val options: FirebaseRecyclerOptions<T>) :
     RecyclerView.Adapter<VH>() {
     private var snapshots = emptyList<DataSnapshot>()

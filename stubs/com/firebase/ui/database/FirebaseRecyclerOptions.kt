@@ -1,9 +1,9 @@
+// Stand-in for FirebaseUI's FirebaseRecyclerOptions (not served here): the query, its model class and the lifecycle owner.
 package com.firebase.ui.database
 
 import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.database.Query
 
-// Stand-in for FirebaseUI's FirebaseRecyclerOptions (not served here): the query, its model class and the lifecycle owner.
 class FirebaseRecyclerOptions<T> private constructor(internal val query: Query, internal val modelClass: Class<T>, internal val owner: LifecycleOwner?) {
     class Builder<T> {
         private var query: Query? = null

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Auth's ActionCodeSettings (not served here): where an e-mail sign-in link leads.
 package com.google.firebase.auth
 
-// Stand-in for Firebase Auth's ActionCodeSettings (not served here): where an e-mail sign-in link leads.
 class ActionCodeSettings private constructor(internal val url: String, internal val handleCodeInApp: Boolean) {
     class Builder internal constructor() {
         private var url: String? = null

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Auth (not served here): a plain sign-in service, no server. Users live in memory,
+// keyed by e-mail; anonymous users have none. Sign-in links are kept in sentLinks instead of being mailed.
 package com.google.firebase.auth
 
 import android.net.Uri
@@ -7,8 +9,6 @@ import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
 import java.util.UUID
 
-// Stand-in for Firebase Auth (not served here): a plain sign-in service, no server. Users live in memory,
-// keyed by e-mail; anonymous users have none. Sign-in links are kept in sentLinks instead of being mailed.
 class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set

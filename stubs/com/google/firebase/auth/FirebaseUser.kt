@@ -1,8 +1,8 @@
+// Stand-in for Firebase Auth's FirebaseUser (not served here): a user held in memory; anonymous until it has an e-mail.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 
-// Stand-in for Firebase Auth's FirebaseUser (not served here): a user held in memory; anonymous until it has an e-mail.
 class FirebaseUser internal constructor(val uid: String, email: String?, displayName: String?) {
     var email = email
         internal set

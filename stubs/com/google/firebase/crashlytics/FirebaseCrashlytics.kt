@@ -1,8 +1,8 @@
+// Stand-in for Firebase Crashlytics (not served here): breadcrumbs and non-fatal errors go to the log.
 package com.google.firebase.crashlytics
 
 import android.util.Log
 
-// Stand-in for Firebase Crashlytics (not served here): breadcrumbs and non-fatal errors go to the log.
 class FirebaseCrashlytics private constructor() {
     fun log(message: String) {
         Log.i(TAG, message)

@@ -1,10 +1,10 @@
+// Stand-in for Firebase Realtime Database's class mapping (not served here): values become a tree of
+// String / Long / Double / Boolean leaves under sorted maps, and back into maps, lists and plain objects.
 package com.google.firebase.database
 
 import java.lang.reflect.Modifier
 import java.util.TreeMap
 
-// Stand-in for Firebase Realtime Database's class mapping (not served here): values become a tree of
-// String / Long / Double / Boolean leaves under sorted maps, and back into maps, lists and plain objects.
 internal object ClassMapper {
     // Keys in Firebase order: 32-bit integer keys first, by number, then the others as strings.
     private fun intKey(key: String) = key.toIntOrNull()?.takeIf { it.toString() == key }

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Realtime Database's DataSnapshot (not served here): one node of the in-memory tree.
 package com.google.firebase.database
 
-// Stand-in for Firebase Realtime Database's DataSnapshot (not served here): one node of the in-memory tree.
 class DataSnapshot internal constructor(val key: String?, private val tree: Any?) {
     val value: Any?
         get() = ClassMapper.plain(tree)

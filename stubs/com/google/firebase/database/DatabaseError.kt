@@ -1,6 +1,6 @@
+// Stand-in for Firebase Realtime Database's DatabaseError (not served here).
 package com.google.firebase.database
 
-// Stand-in for Firebase Realtime Database's DatabaseError (not served here).
 class DatabaseError private constructor(val message: String) {
     fun toException() = DatabaseException("Firebase Database error: $message")
 

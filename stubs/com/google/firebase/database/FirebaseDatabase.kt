@@ -1,10 +1,10 @@
+// Stand-in for Firebase Realtime Database (not served here): an in-memory tree shared process-wide.
+// Value listeners hear the current value at once and every later change, on the main thread.
 package com.google.firebase.database
 
 import android.os.Handler
 import android.os.Looper
 
-// Stand-in for Firebase Realtime Database (not served here): an in-memory tree shared process-wide.
-// Value listeners hear the current value at once and every later change, on the main thread.
 class FirebaseDatabase private constructor() {
     private class Registration(val path: List<String>, val listener: ValueEventListener, @Volatile var last: Any?) {
         @Volatile var active = true

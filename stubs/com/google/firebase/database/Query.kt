@@ -1,6 +1,6 @@
+// Stand-in for Firebase Realtime Database's Query (not served here): listens to one path of the in-memory tree.
 package com.google.firebase.database
 
-// Stand-in for Firebase Realtime Database's Query (not served here): listens to one path of the in-memory tree.
 open class Query internal constructor(internal val path: List<String>) {
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
         FirebaseDatabase.getInstance().listen(path, listener, false)

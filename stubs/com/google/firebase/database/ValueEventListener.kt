@@ -1,6 +1,6 @@
+// Stand-in for Firebase Realtime Database's ValueEventListener (not served here).
 package com.google.firebase.database
 
-// Stand-in for Firebase Realtime Database's ValueEventListener (not served here).
 interface ValueEventListener {
     fun onDataChange(snapshot: DataSnapshot)
 

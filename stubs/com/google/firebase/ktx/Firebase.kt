@@ -1,4 +1,4 @@
+// Stand-in for Firebase's Kotlin entry point (not served here): the receiver of Firebase.auth.
 package com.google.firebase.ktx
 
-// Stand-in for Firebase's Kotlin entry point (not served here): the receiver of Firebase.auth.
 object Firebase

@@ -1,10 +1,10 @@
+// Stand-in for Firebase Cloud Messaging (not served here): a token made once per process, topic subscriptions kept in memory.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 
-// Stand-in for Firebase Cloud Messaging (not served here): a token made once per process, topic subscriptions kept in memory.
 class FirebaseMessaging private constructor() {
     private val topics = LinkedHashSet<String>()
 

@@ -1,9 +1,9 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (not served here): a push read from its bundle as FCM
+// delivers it: notification fields under "gcm.n." (or "gcm.notification."), data under plain keys.
 package com.google.firebase.messaging
 
 import android.os.Bundle
 
-// Stand-in for Firebase Cloud Messaging's RemoteMessage (not served here): a push read from its bundle as FCM
-// delivers it: notification fields under "gcm.n." (or "gcm.notification."), data under plain keys.
 class RemoteMessage(bundle: Bundle) {
     val data: Map<String, String> = bundle.keySet()
         .filter { !it.startsWith("google.") && !it.startsWith("gcm.") && it !in setOf("from", "message_type", "collapse_key") }

@@ -1,9 +1,9 @@
+// Stand-in for Firebase Remote Config (not served here): there is no server, so the values are the in-app defaults.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-// Stand-in for Firebase Remote Config (not served here): there is no server, so the values are the in-app defaults.
 class FirebaseRemoteConfig private constructor() {
     private var defaults: Map<String, Any> = emptyMap()
 

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Remote Config's settings (not served here).
 package com.google.firebase.remoteconfig
 
-// Stand-in for Firebase Remote Config's settings (not served here).
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
     class Builder {
         private var minimumFetchIntervalInSeconds = 43200L

@@ -1,8 +1,8 @@
+// Stand-in for Firebase Auth's Kotlin extensions (not served here).
 package com.google.firebase.auth.ktx
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.ktx.Firebase
 
-// Stand-in for Firebase Auth's Kotlin extensions (not served here).
 val Firebase.auth: FirebaseAuth
     get() = FirebaseAuth.getInstance()

@@ -1,36 +1,42 @@
 package com.ixnonia.beingdad.pn
 
-import android.os.Looper
-import androidx.work.WorkInfo
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.UUID
+import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationDailyWorkerTest {
 
     @Test
-    fun appStartRunsTheWorkerWhichSchedulesItsNextRunAt2310() {
+    fun appStartEnqueuesTheWorkerOnceAndItsWorkSchedulesTheNextRunAt2310() {
         val context = RuntimeEnvironment.getApplication()
-        // the app's start enqueued the worker once; its run succeeds and enqueues the next one
-        var chain = emptyList<WorkInfo>()
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            chain = WorkManager.getInstance(context).getWorkInfosForUniqueWork("jobTag").get()
-            if (chain.map { it.state }.containsAll(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED))) break
-            Thread.sleep(10)
-        }
-        val next = chain.single { it.state == WorkInfo.State.ENQUEUED }
+        val workManager = WorkManager.getInstance(context)
+        val started = workManager.getWorkInfosForUniqueWork("jobTag").get().single()
+
+        val impl = WorkManagerImpl.getInstance(context)
+        val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
+            0, Executors.newSingleThreadExecutor(), impl.workTaskExecutor, impl.configuration.workerFactory,
+            WorkProgressUpdater(impl.workDatabase, impl.workTaskExecutor),
+            WorkForegroundUpdater(impl.workDatabase, impl.processor, impl.workTaskExecutor))
+        assertEquals(ListenableWorker.Result.success(), NotificationDailyWorker(context, parameters).doWork())
+
+        val next = workManager.getWorkInfosForUniqueWork("jobTag").get().single { it.id != started.id }
         var nextRun = 0L
         thread {
-            nextRun = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
+            nextRun = impl.workDatabase.workSpecDao()
                 .getWorkSpec(next.id.toString())!!.calculateNextRunTime()
         }.join()
         val at2310 = Calendar.getInstance().apply {

@@ -59,16 +59,16 @@ class MainActivityTest {
         val defaults = activity.resources.getStringArray(R.array.shoppingList).toList()
         val item = activity.findViewById<NavigationView>(R.id.drawerNav).menu.findItem(R.id.navigation_shopping_list)
 
-        activity.onNavigationItemSelected(item)
-        var dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val open = { activity.onNavigationItemSelected(item); shadowOf(Looper.getMainLooper()).idle(); ShadowAlertDialog.getLatestAlertDialog() }
+
+        var dialog = open()
         assertEquals(defaults, dao.getAll().map { it.item })
         dialog.listView.performItemClick(null, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1), dao.getAll().withIndex().filter { it.value.isChecked }.map { it.index })
 
-        activity.onNavigationItemSelected(item)
-        dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog = open()
         assertEquals(defaults.size, dao.getAll().size)
         assertTrue(dialog.listView.isItemChecked(1))
     }

@@ -1,5 +1,7 @@
 package com.ixnonia.beingdad.ui.afterweekselection
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.yuyakaido.android.cardstackview.CardStackView
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +62,7 @@ class TipsAndQuotesTest {
     }
 
     @Test
-    fun todaysQuoteThenNextAndPreviousOnlyForPremium() {
+    fun todaysQuoteNextAndPreviousOnlyForPremiumAndShare() {
         val activity = launchMain("quotes")
         val stack = activity.findViewById<CardStackView>(R.id.cardStackView)
         val manager = stack.layoutManager as CardStackLayoutManager
@@ -80,6 +84,12 @@ class TipsAndQuotesTest {
         activity.findViewById<View>(R.id.btnPrevious).performClick()
         activity.findViewById<View>(R.id.btnPrevious).performClick()
         assertEquals(9, manager.topPosition)
+
+        activity.findViewById<View>(R.id.btnShare).performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.ixnonia.beingdad.fileprovider/images/image.png", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals(activity.getString(R.string.play_store_url), send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(File(activity.cacheDir, "images/image.png").length() > 0)
     }
 }
 

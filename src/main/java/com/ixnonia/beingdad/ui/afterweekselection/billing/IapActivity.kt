@@ -34,6 +34,7 @@ import com.revenuecat.purchases.restorePurchasesWith
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
+import unnamed.IapButtonClickListener
 import java.util.HashMap
 
 class IapActivity : AppCompatActivity() {
@@ -177,18 +178,10 @@ class IapActivity : AppCompatActivity() {
 
         animatePremiumButton(findCachedView(R.id.btnPremium) as Button)
 
-        (findCachedView(R.id.btnClose) as ImageButton).setOnClickListener { cancelAndFinish() }
-        (findCachedView(R.id.btnMonthlyInside) as RelativeLayout).setOnClickListener {
-            selectedProductType = ProductType.SUBSCRIPTION
-        }
-        (findCachedView(R.id.btnOneTimeInside) as RelativeLayout).setOnClickListener {
-            selectedProductType = ProductType.ONE_TIME
-        }
-        (findCachedView(R.id.txtRestore) as TextView).setOnClickListener {
-            restorePurchases(
-                this
-            )
-        }
+        (findCachedView(R.id.btnClose) as ImageButton).setOnClickListener(IapButtonClickListener(0, this))
+        (findCachedView(R.id.btnMonthlyInside) as RelativeLayout).setOnClickListener(IapButtonClickListener(1, this))
+        (findCachedView(R.id.btnOneTimeInside) as RelativeLayout).setOnClickListener(IapButtonClickListener(2, this))
+        (findCachedView(R.id.txtRestore) as TextView).setOnClickListener(IapButtonClickListener(3, this))
     }
 
     companion object {

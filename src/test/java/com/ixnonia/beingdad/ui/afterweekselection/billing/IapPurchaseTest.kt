@@ -26,6 +26,25 @@ class IapPurchaseTest {
         else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
+    fun tappingAPlanPicksItAndMovesTheBorderToIt() {
+        val iap = Robolectric.buildActivity(IapActivity::class.java).setup().get()
+        val monthly = iap.findViewById<View>(R.id.btnMonthlyInside)
+        val oneTime = iap.findViewById<View>(R.id.btnOneTimeInside)
+        fun bordered() = listOf(monthly, oneTime).map { shadowOf(it.background).createdFromResId }
+        val withBorder = R.drawable.premium_button_withborder
+        val withoutBorder = R.drawable.premium_button_withoutborder
+        assertEquals(listOf(withoutBorder, withBorder), bordered())
+
+        monthly.performClick()
+        assertEquals(ProductType.SUBSCRIPTION, iap.selectedProductType)
+        assertEquals(listOf(withBorder, withoutBorder), bordered())
+
+        oneTime.performClick()
+        assertEquals(ProductType.ONE_TIME, iap.selectedProductType)
+        assertEquals(listOf(withoutBorder, withBorder), bordered())
+    }
+
+    @Test
     fun unpaidPurchaseIsShownAsAnErrorAndAPaidOneReturnsOk() {
         val intent = IapActivity.createIntent(RuntimeEnvironment.getApplication(), "test")
         val iap = Robolectric.buildActivity(IapActivity::class.java, intent).setup().get()

@@ -30,18 +30,18 @@ class IapPurchaseTest {
         val iap = Robolectric.buildActivity(IapActivity::class.java).setup().get()
         val monthly = iap.findViewById<View>(R.id.btnMonthlyInside)
         val oneTime = iap.findViewById<View>(R.id.btnOneTimeInside)
-        fun bordered() = listOf(monthly, oneTime).map { shadowOf(it.background).createdFromResId }
+        fun backgrounds() = listOf(monthly, oneTime).map { shadowOf(it.background).createdFromResId }
         val withBorder = R.drawable.premium_button_withborder
         val withoutBorder = R.drawable.premium_button_withoutborder
-        assertEquals(listOf(withoutBorder, withBorder), bordered())
+        assertEquals(listOf(withoutBorder, withBorder), backgrounds())
 
         monthly.performClick()
         assertEquals(ProductType.SUBSCRIPTION, iap.selectedProductType)
-        assertEquals(listOf(withBorder, withoutBorder), bordered())
+        assertEquals(listOf(withBorder, withoutBorder), backgrounds())
 
         oneTime.performClick()
         assertEquals(ProductType.ONE_TIME, iap.selectedProductType)
-        assertEquals(listOf(withoutBorder, withBorder), bordered())
+        assertEquals(listOf(withoutBorder, withBorder), backgrounds())
     }
 
     @Test

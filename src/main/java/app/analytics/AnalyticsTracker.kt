@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.os.Bundle
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONObject
@@ -22,7 +23,7 @@ class AnalyticsTracker(val mixpanel: MixpanelAPI, val firebaseAnalytics: Firebas
             props.put(entry.key, entry.value)
         }
         mixpanel.track(event, props)
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent(event, Bundle().apply { properties.forEach { putString(it.key, it.value) } })
     }
 
     fun trackFirebaseEvent(event: String) {

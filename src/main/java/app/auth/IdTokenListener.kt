@@ -1,12 +1,13 @@
 package app.auth
 
+import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.database.FirebaseDatabase
 
-internal class IdTokenListener(private val user: AuthCredential, private val callback: () -> Unit) : OnCompleteListener<AuthResult> {
+internal class IdTokenListener(private val user: AuthCredential, private val callback: () -> Unit, private val onFailure: () -> Unit) : OnCompleteListener<AuthResult> {
 
     override fun onComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
@@ -24,6 +25,9 @@ internal class IdTokenListener(private val user: AuthCredential, private val cal
                 }
             }
             callback.invoke()
+        } else {
+            Log.w("Demo", "signInWithCredential:failure", task.exception)
+            onFailure.invoke()
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.auth
 
+import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.database.FirebaseDatabase
 
-internal class UserProfileSyncListener(private val callback: () -> Unit) : OnCompleteListener<AuthResult> {
+internal class UserProfileSyncListener(private val callback: () -> Unit, private val onFailure: () -> Unit) : OnCompleteListener<AuthResult> {
     override fun onComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
             val firebaseUser = task.result
@@ -20,7 +21,8 @@ internal class UserProfileSyncListener(private val callback: () -> Unit) : OnCom
             }
             callback.invoke()
         } else {
-            task.exception
+            Log.w("Demo", "linkWithCredential:failure", task.exception)
+            onFailure.invoke()
         }
     }
 

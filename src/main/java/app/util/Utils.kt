@@ -39,9 +39,9 @@ fun signInAnonymously(activity: Activity, callback: () -> Unit) {
     Firebase.auth.signInAnonymously().addOnCompleteListener(activity, AnonymousSignInListener(callback))
 }
 
-fun linkWithCredential(activity: Activity, credential: AuthCredential, callback: () -> Unit) {
+fun linkWithCredential(activity: Activity, credential: AuthCredential, callback: () -> Unit, onFailure: () -> Unit) {
     Firebase.auth.currentUser!!.linkWithCredential(credential)
-        .addOnCompleteListener(activity, UserProfileSyncListener(callback))
+        .addOnCompleteListener(activity, UserProfileSyncListener(callback, onFailure))
 }
 
 fun isNetworkAvailable(context: Context): Boolean =

@@ -118,7 +118,7 @@ public final class AuthRpcHandler extends RpcServiceStub {
         AuthUtils.checkNotNull(params);
         AuthUtils.checkNotEmpty(params.token);
         AuthUtils.checkNotNull(callbacks);
-        this.handler.withToken(params.token, new PasswordResetCallback(this.handler, new LoggedCallback(callbacks, logger)));
+        this.handler.withToken(params.token, new PasswordResetCallback(this.handler, params.email, new LoggedCallback(callbacks, logger)));
     }
 
     @Override

@@ -1,5 +1,5 @@
 package app.auth.rpc;
 
 public final class PasswordResetParams {
-    public String token;
+    public String token, email;
 }

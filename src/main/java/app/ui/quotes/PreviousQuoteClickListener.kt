@@ -11,7 +11,7 @@ class PreviousQuoteClickListener(private val fragment: QuotesFragment) : View.On
         (fragment.activity as MainActivity).showPremiumGate(
             { QuotesFragment.swipeToPrevious(fragment) },
             {
-                (fragment.activity!! as MainActivity).adPlacement = "after_next_quote_"
+                (fragment.activity!! as MainActivity).adPlacement = "after_previous_quote_"
                 (fragment.activity!! as MainActivity).loadAd("quotes")
             },
             { }

@@ -36,6 +36,7 @@ class ShareQuoteClickListener(private val fragment: QuotesFragment) : View.OnCli
             stream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
 

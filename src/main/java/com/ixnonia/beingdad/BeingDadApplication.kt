@@ -80,6 +80,7 @@ class BeingDadApplication : Application(), Configuration.Provider {
         // Defaults are read from the XML resource as key/value entries
         val context: Context = this
         val defaults = HashMap<String, String>()
+        var xml: XmlResourceParser? = null
         try {
             val resources: Resources? = context.resources
             if (resources == null) {
@@ -88,7 +89,7 @@ class BeingDadApplication : Application(), Configuration.Provider {
                     "Could not find the resources of the current context while trying to set defaults from an XML."
                 )
             } else {
-                val xml: XmlResourceParser = resources.getXml(R.xml.remote_config_defaults)
+                xml = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -127,6 +128,8 @@ class BeingDadApplication : Application(), Configuration.Provider {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", exception)
         } catch (exception: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", exception)
+        } finally {
+            xml?.close()
         }
 
         mFirebaseRemoteConfig.setDefaultsAsync(defaults)

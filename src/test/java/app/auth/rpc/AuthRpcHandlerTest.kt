@@ -73,4 +73,17 @@ class AuthRpcHandlerTest {
         assertEquals(1, requests.size)
         assertEquals(listOf("failure: HTTP 400: {\"error\":{\"message\":\"TOKEN_EXPIRED\"}}"), results)
     }
+
+    @Test
+    fun aPasswordResetAsksForTheResetMailToTheGivenAddress() {
+        answers["/v1/token"] = 200 to """{"id_token":"fresh-id"}"""
+        answers["/v3/relyingparty/getOobConfirmationCode"] = 200 to """{"email":"dad@example.com"}"""
+
+        handler.sendPasswordResetEmail(PasswordResetParams().apply { token = "refresh-1"; email = "dad@example.com" }, callbacks)
+
+        val reset = requests.last()
+        assertEquals("/v3/relyingparty/getOobConfirmationCode?key=test-key", reset.first)
+        assertEquals("PASSWORD_RESET dad@example.com", reset.second.getString("requestType") + " " + reset.second.getString("email"))
+        assertEquals(1, results.size)
+    }
 }

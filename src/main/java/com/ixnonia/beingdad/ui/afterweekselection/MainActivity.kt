@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		Navigation.findNavController(this, R.id.navHostFragment)
 	}
 
-	var adsReady = false
+	@Volatile var adsReady = false
 	var adPlacement: String = ""
 	fun showPremiumGate(
 		onPremium: () -> Unit = {},

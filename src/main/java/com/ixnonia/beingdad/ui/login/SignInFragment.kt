@@ -116,11 +116,11 @@ class SignInFragment : Fragment(R.layout.fragment_signin) {
             null
         )
         if (isAnonymous()) {
-            linkWithCredential(requireActivity(), credential) { observeViewModel(this) }
+            linkWithCredential(requireActivity(), credential, { observeViewModel(this) }) { showErrorDialog(this) }
         } else {
             Firebase.auth.signInWithCredential(credential).addOnCompleteListener(
                 requireActivity(),
-                IdTokenListener(credential) { observeViewModel(this) }
+                IdTokenListener(credential, { observeViewModel(this) }) { showErrorDialog(this) }
             )
         }
     }

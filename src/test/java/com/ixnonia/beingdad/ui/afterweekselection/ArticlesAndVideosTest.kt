@@ -6,8 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.article.detail.ArticleListViewModel
 import app.resources.model.Article
+import app.videos.list.VideoListViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -19,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +97,25 @@ class ArticlesAndVideosTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/7", opened.dataString)
         assertTrue(exists("log/video/${FirebaseAuth.getInstance().currentUser!!.uid}/7"))
+    }
+
+    @Test
+    fun aClosedListStopsListeningToTheDatabase() {
+        val lists = listOf<Triple<String, String, (ViewModelProvider) -> MutableLiveData<List<Article>>>>(
+            Triple("article", "articles/en") { it.get(ArticleListViewModel::class.java).articles },
+            Triple("video", "videos/en") { it.get(VideoListViewModel::class.java).videoList })
+        for ((screen, path, items) in lists) {
+            write(path, 1, "Sleep")
+            val controller = Robolectric.buildActivity(MainActivity::class.java,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("screen", screen)).setup()
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+            val shown = items(ViewModelProvider(host.primaryNavigationFragment!!))
+            settle { shown.value?.size == 1 }
+            assertTrue(screen, shown.hasActiveObservers())
+
+            controller.pause().stop().destroy()
+            write(path, 2, "Bath time")
+            assertEquals(screen, 1, shown.value!!.size)
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.ixnonia.beingdad.ui.afterweekselection.articles
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.article.detail.ArticleClickHandler
@@ -12,11 +13,10 @@ import app.article.detail.ArticleListViewModel
 import app.auth.ArticleLogger
 import app.resources.model.Article
 import app.ui.observers.RecyclerItemClickListener
-import com.google.firebase.database.FirebaseDatabase
 import com.ixnonia.beingdad.R
 
 class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
-    private val viewModel by lazy { ArticleListViewModel(FirebaseDatabase.getInstance().reference) }
+    private val viewModel by viewModels<ArticleListViewModel>()
     private var clickListener: RecyclerItemClickListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

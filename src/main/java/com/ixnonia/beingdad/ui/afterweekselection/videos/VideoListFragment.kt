@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.article.detail.ArticleListAdapter
@@ -13,7 +14,6 @@ import app.resources.model.Article
 import app.ui.observers.RecyclerItemClickListener
 import app.videos.list.VideoItemClickListener
 import app.videos.list.VideoListViewModel
-import com.google.firebase.database.FirebaseDatabase
 import com.ixnonia.beingdad.R
 
 class VideoListFragment : Fragment(R.layout.fragment_video_list) {
@@ -25,7 +25,7 @@ class VideoListFragment : Fragment(R.layout.fragment_video_list) {
         }
     }
 
-    private val viewModel by lazy { VideoListViewModel(FirebaseDatabase.getInstance().reference) }
+    private val viewModel by viewModels<VideoListViewModel>()
     private var clickListener: RecyclerItemClickListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,7 +55,8 @@ class SplashActivity : AppCompatActivity() {
                             linkWithCredential(
                                 activity,
                                 credential,
-                                LinkCredentialHandler(activity, email, link, auth)
+                                LinkCredentialHandler(activity, email, link, auth),
+                                ErrorHandler(activity, email, link, auth)
                             )
                         } else {
                             val onCredentialSignIn = SuccessHandler(activity, email, link, auth)
@@ -74,6 +75,8 @@ class SplashActivity : AppCompatActivity() {
                     } else {
                         activity.navigateToMainOrBirthdaySet(false)
                     }
+                } else {
+                    activity.navigateToMainOrBirthdaySet(false)
                 }
             } else {
                 val intent = activity.intent

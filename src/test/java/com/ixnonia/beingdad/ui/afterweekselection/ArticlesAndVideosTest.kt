@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.article.detail.ArticleListViewModel
@@ -101,15 +100,14 @@ class ArticlesAndVideosTest {
 
     @Test
     fun aClosedListStopsListeningToTheDatabase() {
-        val lists = listOf<Triple<String, String, (ViewModelProvider) -> MutableLiveData<List<Article>>>>(
-            Triple("article", "articles/en") { it.get(ArticleListViewModel::class.java).articles },
-            Triple("video", "videos/en") { it.get(VideoListViewModel::class.java).videoList })
-        for ((screen, path, items) in lists) {
+        for ((screen, path) in listOf("article" to "articles/en", "video" to "videos/en")) {
             write(path, 1, "Sleep")
             val controller = Robolectric.buildActivity(MainActivity::class.java,
                 MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("screen", screen)).setup()
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
-            val shown = items(ViewModelProvider(host.primaryNavigationFragment!!))
+            val shown = ViewModelProvider(host.primaryNavigationFragment!!).run {
+                if (screen == "article") get(ArticleListViewModel::class.java).articles else get(VideoListViewModel::class.java).videoList
+            }
             settle { shown.value?.size == 1 }
             assertTrue(screen, shown.hasActiveObservers())
 

@@ -9,13 +9,13 @@ import org.json.JSONObject;
  */
 public final class AuthRpcConnection {
     public static final String ENDPOINT_SETTING = "app.auth.rpc.endpoint";
-    public final String apiSettings;
+    public final String apiKey;
     public final Endpoint primaryEndpoint, mfaEndpoint, tokenEndpoint;
     private final RequestHeaders headers;
 
     public AuthRpcConnection(Context context, String apiKey, ClientInfoProvider clientInfo) {
         String baseUrl = System.getProperty(ENDPOINT_SETTING);
-        this.apiSettings = apiKey;
+        this.apiKey = apiKey;
         this.headers = new RequestHeaders(context.getPackageName(), clientInfo);
         this.primaryEndpoint = new Endpoint(baseUrl + "/v3/relyingparty", headers);
         this.mfaEndpoint = new Endpoint(baseUrl + "/v2/accounts", headers);
@@ -28,7 +28,7 @@ public final class AuthRpcConnection {
 
     /** Posts the request; the answer goes to the callback as the JSONObject it is. */
     void post(Endpoint endpoint, String path, Object request, RpcCallback callback) {
-        AuthUtils.postRequest(endpoint.buildUrl(path, apiSettings), request, callback, JSONObject.class, endpoint.config);
+        AuthUtils.postRequest(endpoint.buildUrl(path, apiKey), request, callback, JSONObject.class, endpoint.headers);
     }
 
     public void setAccountInfo(AccountUpdateRequest request, RpcCallback callback) {

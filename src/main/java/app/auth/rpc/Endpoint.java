@@ -2,11 +2,11 @@ package app.auth.rpc;
 
 public final class Endpoint {
     private final String baseUrl;
-    public final RequestHeaders config;
+    public final RequestHeaders headers;
 
-    public Endpoint(String baseUrl, RequestHeaders config) {
+    public Endpoint(String baseUrl, RequestHeaders headers) {
         this.baseUrl = baseUrl;
-        this.config = config;
+        this.headers = headers;
     }
 
     public String buildUrl(String path, String apiKey) {

@@ -1,6 +1,5 @@
 package app.sdk.platform.core.tasks.runtime.shared;
 
-import android.text.TextUtils;
 import app.auth.rpc.PhoneVerificationRequest;
 import app.auth.rpc.RequestHeaders;
 import app.auth.rpc.RpcCallback;
@@ -17,23 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Argument checks, and the backend calls: a request goes out as JSON of its fields (named as the keys),
+ * The backend calls: a request goes out as JSON of its fields (named as the keys),
  * an answer comes back into the fields of its response class.
  */
 public final class AuthUtils {
     private AuthUtils() {
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-    }
-
-    public static void checkNotEmpty(String value) {
-        if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
     }
 
     public static PhoneVerificationRequest toVerificationRequest(VerificationCredential credential) {
@@ -41,7 +28,7 @@ public final class AuthUtils {
     }
 
     /** POSTs the request to the url; the answer, parsed into {@code type}, or the failure goes to the callback. */
-    public static void postRequest(String url, Object request, RpcCallback callback, Class<?> type, RequestHeaders config) {
+    public static void postRequest(String url, Object request, RpcCallback callback, Class<?> type, RequestHeaders headers) {
         Object response = null;
         String failure;
         try {
@@ -49,7 +36,7 @@ public final class AuthUtils {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            config.applyTo(connection);
+            headers.applyTo(connection);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(toJson(request).toString().getBytes(StandardCharsets.UTF_8));
             }

@@ -11,16 +11,15 @@ public final class BabyQuotesClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public BabyQuotesClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public BabyQuotesClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 NavHostFragment.findNavController((BabyFragment) this.target).navigate(R.id.action_navigation_baby_to_quotesFragment, null, null);
             } else {
                 throw null;

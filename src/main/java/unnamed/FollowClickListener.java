@@ -13,17 +13,16 @@ public final class FollowClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public FollowClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public FollowClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         FragmentActivity fragmentActivity;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
                 if (fragmentActivity != null) {
                     ((MainActivity) fragmentActivity).getAnalytics().trackEvent("m_follow_click_t");
@@ -32,7 +31,7 @@ public final class FollowClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-            } else if (i == 2) {
+            } else if (this.mode == 2) {
                 fragmentActivity = ((OtherAppsAndAccounts) this.target).getActivity();
                 if (fragmentActivity != null) {
                     ((MainActivity) fragmentActivity).getAnalytics().trackEvent("m_follow_click_i");

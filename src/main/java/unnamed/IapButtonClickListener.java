@@ -17,16 +17,15 @@ public final class IapButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public IapButtonClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public IapButtonClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 ((IapActivity) this.target).setSelectedProductType(ProductType.SUBSCRIPTION);
                 RelativeLayout relativeLayout = (RelativeLayout) ((IapActivity) this.target).findCachedView(ResourceIds.btnMonthlyInside);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "btnMonthlyInside");
@@ -38,7 +37,7 @@ public final class IapButtonClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout4 = relativeLayout3;
                 Intrinsics.checkNotNullParameter(relativeLayout4, "relativeLayout");
                 relativeLayout4.setBackground(((IapActivity) this.target).getDrawable(R.drawable.premium_button_withoutborder));
-            } else if (i == 2) {
+            } else if (this.mode == 2) {
                 ((IapActivity) this.target).setSelectedProductType(ProductType.ONE_TIME);
                 RelativeLayout relativeLayout5 = (RelativeLayout) ((IapActivity) this.target).findCachedView(ResourceIds.btnOneTimeInside);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout5, "btnOneTimeInside");
@@ -50,7 +49,7 @@ public final class IapButtonClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout8 = relativeLayout7;
                 Intrinsics.checkNotNullParameter(relativeLayout8, "relativeLayout");
                 relativeLayout8.setBackground(((IapActivity) this.target).getDrawable(R.drawable.premium_button_withoutborder));
-            } else if (i == 3) {
+            } else if (this.mode == 3) {
                 IapActivity.restorePurchases((IapActivity) this.target);
             } else {
                 throw null;

@@ -12,24 +12,23 @@ public final class ImageClickHandler extends Lambda<Unit> implements Function1<I
     public final int mode;
     public final Object target;
 
-    public ImageClickHandler(int i, Object obj) {
+    public ImageClickHandler(int mode, Object target) {
         super(1);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke(ImageView obj) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
-                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        if (this.mode != 0) {
+            if (this.mode == 1) {
+                Intrinsics.checkNotNullParameter(obj, "it");
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((Function0) this.target).invoke();
         return Unit.INSTANCE;
     }

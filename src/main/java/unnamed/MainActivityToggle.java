@@ -12,17 +12,16 @@ public final class MainActivityToggle extends Lambda<Unit> implements Function0<
     public final int mode;
     public final Object target;
 
-    public MainActivityToggle(int i, Object obj) {
+    public MainActivityToggle(int mode, Object target) {
         super(0);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 MainActivity.Companion.setPremiumPurchase(((PremiumAdsObserver) this.target).activity, true);
                 return Unit.INSTANCE;
             }

@@ -9,16 +9,15 @@ public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction NOOP_SECOND = new NoOpAction(1);
     public final int mode;
 
-    public NoOpAction(int i) {
+    public NoOpAction(int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 return Unit.INSTANCE;
             }
             throw null;

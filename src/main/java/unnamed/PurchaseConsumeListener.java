@@ -17,44 +17,38 @@ public final class PurchaseConsumeListener extends Lambda<Unit> implements Funct
     public final int mode;
     public final Object target;
 
-    public PurchaseConsumeListener(int i, Object obj) {
+    public PurchaseConsumeListener(int mode, Object target) {
         super(2);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final Unit invoke(BillingResult obj, String obj2) {
-        int i = this.mode;
-        String str = "java.lang.String.format(this, *args)";
-        if (i != 0) {
-            if (i == 1) {
-                BillingResult billingResult = (BillingResult) obj;
-                String str2 = (String) obj2;
+    public final Unit invoke(BillingResult billingResult, String purchaseToken) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                Intrinsics.checkNotNullParameter(str2, "purchaseToken");
+                Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
                 if (billingResult.getResponseCode() == 0) {
-                    ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(str2);
+                    ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(purchaseToken);
                 } else {
                     LogIntent logIntent = LogIntent.GOOGLE_ERROR;
                     String format = String.format("Error acknowledging purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{BillingUtilsKt.toHumanReadableDescription(billingResult)}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, str);
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
                     LogWrapperKt.log(logIntent, format);
                 }
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        BillingResult billingResult2 = (BillingResult) obj;
-        String str3 = (String) obj2;
-        Intrinsics.checkNotNullParameter(billingResult2, "billingResult");
-        Intrinsics.checkNotNullParameter(str3, "purchaseToken");
-        if (billingResult2.getResponseCode() == 0) {
-            ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(str3);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        if (billingResult.getResponseCode() == 0) {
+            ((Purchases) this.target).getDeviceCache().addSuccessfullyPostedToken(purchaseToken);
         } else {
             LogIntent logIntent2 = LogIntent.GOOGLE_ERROR;
-            String format2 = String.format("Error consuming purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{BillingUtilsKt.toHumanReadableDescription(billingResult2)}, 1));
-            Intrinsics.checkNotNullExpressionValue(format2, str);
+            String format2 = String.format("Error consuming purchase. Will retry next queryPurchases. %s", Arrays.copyOf(new Object[]{BillingUtilsKt.toHumanReadableDescription(billingResult)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(this, *args)");
             LogWrapperKt.log(logIntent2, format2);
         }
         return Unit.INSTANCE;

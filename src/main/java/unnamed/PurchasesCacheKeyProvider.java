@@ -9,20 +9,19 @@ public final class PurchasesCacheKeyProvider extends Lambda<String> implements F
     public final int mode;
     public final Object target;
 
-    public PurchasesCacheKeyProvider(int i, Object obj) {
+    public PurchasesCacheKeyProvider(int mode, Object target) {
         super(0);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final String invoke() {
-        int i = this.mode;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+        if (this.mode != 0) {
+            if (this.mode != 1) {
+                if (this.mode != 2) {
+                    if (this.mode != 3) {
+                        if (this.mode == 4) {
                             return "com.revenuecat.purchases." + ((DeviceCache) this.target).getApiKey() + ".tokens";
                         }
                         throw null;

@@ -12,17 +12,16 @@ public final class QuotesToggleAction extends Lambda<Unit> implements Function0<
     public final int mode;
     public final Object target;
 
-    public QuotesToggleAction(int i, Object obj) {
+    public QuotesToggleAction(int mode, Object target) {
         super(0);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 QuotesFragment.getManagerOf(((QuotesObserver) this.target).fragment).setCanScrollHorizontal(false);
                 QuotesFragment.setArrowLocks(((QuotesObserver) this.target).fragment, false);
                 return Unit.INSTANCE;

@@ -29,54 +29,51 @@ public final class SignInClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public SignInClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public SignInClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         int i;
-        String str;
+        String email;
         switch (this.mode) {
             case 0:
                 SignInFragment signInFragment = (SignInFragment) this.target;
                 GoogleSignInClient googleSignInClient = signInFragment.googleSignInClient;
-                String str3 = "googleSignInClient";
                 if (googleSignInClient != null) {
                     Intent signInIntent = googleSignInClient.getSignInIntent();
                     Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
                     signInFragment.startActivityForResult(signInIntent, 1903);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException(str3);
+                Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                 throw null;
             case 1:
-                AppCompatEditText editText = (TextInputEditText) ((SignInFragment) this.target).requireView().findViewById(ResourceIds.input_email);
+                AppCompatEditText editText = ((SignInFragment) this.target).requireView().findViewById(ResourceIds.input_email);
                 Intrinsics.checkNotNullExpressionValue(editText, "input_email");
                 Editable text = editText.getText();
                 if (text != null) {
-                    str = text.toString();
+                    email = text.toString();
                 } else {
-                    str = null;
+                    email = null;
                 }
-                if (str == null || str.length() == 0) {
+                if (email == null || email.length() == 0) {
                     i = 0;
                 } else {
                     i = 1;
                 }
-                String str4 = "requireActivity()";
-                String str5 = "requireContext()";
-                if (i == 0 || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+                if (i == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     ((TextInputEditText) ((SignInFragment) this.target).requireView().findViewById(ResourceIds.input_email)).setError(((SignInFragment) this.target).getString(R.string.login_email_error));
                     return;
                 }
                 Context context = ((SignInFragment) this.target).requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, str5);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 if (!isNetworkAvailable(context)) {
                     SignInFragment signInFragment2 = (SignInFragment) this.target;
                     FragmentActivity requireActivity = signInFragment2.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, str4);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     MaterialDialog errorDialog = new MaterialDialog(requireActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
                     errorDialog.message(R.string.billing_some_error, null, null);
                     errorDialog.show();
@@ -84,7 +81,6 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 // Sends an e-mail sign-in link to the entered address.
                 SignInFragment signInFragment3 = (SignInFragment) this.target;
-                String str6 = str;
                 if (signInFragment3 != null) {
                     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                     ActionCodeSettings build = ActionCodeSettings.newBuilder()
@@ -93,14 +89,14 @@ public final class SignInClickListener implements View.OnClickListener {
                             .setAndroidPackageName("com.example.app", false, null)
                             .build();
                     Intrinsics.checkNotNullExpressionValue(build, "ActionCodeSettings.newBu\u2026                 .build()");
-                    SendLinkSuccessListener sendLinkSuccessListener = new SendLinkSuccessListener<>(signInFragment3, str6);
-                    firebaseAuth.sendSignInLinkToEmail(str6, build).addOnCompleteListener(sendLinkSuccessListener);
+                    SendLinkSuccessListener sendLinkSuccessListener = new SendLinkSuccessListener(signInFragment3, email);
+                    firebaseAuth.sendSignInLinkToEmail(email, build).addOnCompleteListener(sendLinkSuccessListener);
                     return;
                 }
                 throw null;
             case 2:
                 Uri parse = Uri.parse(((SignInFragment) this.target).getString(R.string.privacy_policy_url));
-                ((SignInFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", parse));
+                ((SignInFragment) this.target).startActivity(new Intent(Intent.ACTION_VIEW, parse));
                 return;
             case 3:
                 Context context2 = ((SignInFragment) this.target).requireContext();

@@ -8,9 +8,9 @@ public final class TipsPageClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public TipsPageClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public TipsPageClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -10,17 +10,16 @@ public final class TipsToggleAction extends Lambda<Unit> implements Function0<Un
     public final int mode;
     public final Object target;
 
-    public TipsToggleAction(int i, Object obj) {
+    public TipsToggleAction(int mode, Object target) {
         super(0);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.mode != 0) {
+            if (this.mode == 1) {
                 ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
                 ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
                 return Unit.INSTANCE;

@@ -8,9 +8,9 @@ public final class ToolsClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ToolsClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ToolsClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.model.entity.ShoppingItem
 interface ShoppingItemDao {
 
     @Insert(onConflict = REPLACE)
-    fun insertAll(urlSettingEntityList: List<ShoppingItem>)
+    fun insertAll(shoppingItems: List<ShoppingItem>)
 
     @Query("SELECT * from t_shopping_item")
     fun getAll(): List<ShoppingItem>

@@ -39,14 +39,14 @@ class RepositoryRoundTripTest {
 
     @Test
     fun babySavedThroughRepositoryComesBackWithTheSameDate() = runBlocking {
-        val babies = component.mainRepositoryProvider.get()
+        val babies = component.babyRepositoryProvider.get()
         babies.insert(Baby(DateTime(2022, 5, 17, 0, 0)))
         assertEquals(Baby(DateTime(2022, 5, 17, 0, 0)), babies.currentBaby.await())
     }
 
     @Test
     fun weekPickedOnItsLastDayIsTheWeekShown() = runBlocking {
-        val babies = component.repositoryProvider.get()
+        val babies = component.babyRepositoryProvider.get()
         babies.insertFromRemainingDays(12, 6)
         assertEquals(12, calculateWeek(babies.currentBaby.await()))
     }

@@ -33,9 +33,9 @@ class BirthCalculationViewModel(
         }
     }
 
-    fun saveBabyBirthDay(day: Int, week: Int, year: Int) {
+    fun saveBabyBirthDay(day: Int, month: Int, year: Int) {
         viewModelScope.launch {
-            babyRepository.insertBirthDate(year, week, day)
+            babyRepository.insertBirthDate(year, month, day)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.storage.Defaults
 
 fun interface Provider<T> { fun get(): T }
 
-// Hand-written in the shape of the component Dagger generated: one database, one of each repository, one tracker
+// One database, one of each repository, one tracker
 class AppComponentImpl(
     appModule: AppModule,
     databaseHolder: AppDatabaseHolder,
@@ -21,10 +21,9 @@ class AppComponentImpl(
     private val billingRepository by lazy { appModule.provideBillingRepository(databaseHolder.database) }
     private val analytics by lazy { appModule.provideAnalytics() }
 
-    val repositoryProvider = Provider { babyRepository }
-    val mainRepositoryProvider = repositoryProvider
+    val babyRepositoryProvider = Provider { babyRepository }
     val settingsRepositoryProvider = Provider { settingsRepository }
-    val userRepositoryProvider = Provider { billingRepository }
+    val billingRepositoryProvider = Provider { billingRepository }
     val analyticsProvider = Provider { analytics }
 
     override fun mainComponent() = MainComponentBuilder(this)

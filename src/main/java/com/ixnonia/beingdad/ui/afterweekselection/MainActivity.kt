@@ -168,9 +168,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		val appComponent = (application as BeingDadApplication).appComponent.mainComponent().build()
 		val data = appComponent.parent
 		this.mainViewModel = MainViewModel(
-			data.mainRepositoryProvider.get(),
+			data.babyRepositoryProvider.get(),
 			data.settingsRepositoryProvider.get(),
-			data.userRepositoryProvider.get()
+			data.billingRepositoryProvider.get()
 		)
 		this.analytics = data.analyticsProvider.get()
 		Firebase.auth

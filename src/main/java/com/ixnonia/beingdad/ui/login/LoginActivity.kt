@@ -32,7 +32,7 @@ class LoginActivity : AppCompatActivity() {
         val component = (beingDadApplication.appComponent.activityComponentFactory()
                 as AppComponentImpl.ActivityComponentFactoryImpl).create()
                 as AppComponentImpl.ActivityComponentImpl
-        viewModel = LoginViewModel(component.appComponent.repositoryProvider.get())
+        viewModel = LoginViewModel(component.appComponent.babyRepositoryProvider.get())
         analytics = component.appComponent.analyticsProvider.get()
     }
 }

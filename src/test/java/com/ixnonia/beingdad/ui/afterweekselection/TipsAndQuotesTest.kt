@@ -36,7 +36,7 @@ class TipsAndQuotesTest {
     @Test
     fun tipsOfTheBabysWeekAndWeekChangeOnlyForPremium() {
         val app = RuntimeEnvironment.getApplication() as BeingDadApplication
-        runBlocking { app.appComponent.mainComponent().build().parent.mainRepositoryProvider.get().insertFromRemainingDays(20, 0) }
+        runBlocking { app.appComponent.mainComponent().build().parent.babyRepositoryProvider.get().insertFromRemainingDays(20, 0) }
         val activity = launchMain("tips")
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         fun firstTip() = activity.findViewById<RecyclerView>(R.id.recycleViewTips).rowText(0)

@@ -15,9 +15,9 @@ class BirthCalculationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = (application as BeingDadApplication).appComponent.mainComponent().build().parent
-        viewModel = BirthCalculationViewModel(data.mainRepositoryProvider.get(), data.settingsRepositoryProvider.get())
-        analytics = data.analyticsProvider.get()
+        val appComponent = (application as BeingDadApplication).appComponent.mainComponent().build().parent
+        viewModel = BirthCalculationViewModel(appComponent.babyRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get())
+        analytics = appComponent.analyticsProvider.get()
         setContentView(R.layout.activity_birth_calculation)
     }
 

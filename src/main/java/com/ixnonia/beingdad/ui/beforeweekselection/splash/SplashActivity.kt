@@ -172,7 +172,7 @@ class SplashActivity : AppCompatActivity() {
         val component = (beingDadApplication.appComponent.activityComponentFactory()
                 as AppComponentImpl.ActivityComponentFactoryImpl).create()
                 as AppComponentImpl.ActivityComponentImpl
-        viewModel = SplashViewModel(component.appComponent.repositoryProvider.get())
+        viewModel = SplashViewModel(component.appComponent.babyRepositoryProvider.get())
         analytics = component.appComponent.analyticsProvider.get()
 
         lifecycleScope.launch {

@@ -40,7 +40,7 @@ class ToolsAndSettingsFragmentTest {
         val app = RuntimeEnvironment.getApplication() as BeingDadApplication
         val data = app.appComponent.mainComponent().build().parent
         runBlocking {
-            data.mainRepositoryProvider.get().insert(Baby(DateTime().plusDays(280 - 70)))
+            data.babyRepositoryProvider.get().insert(Baby(DateTime().plusDays(280 - 70)))
             data.settingsRepositoryProvider.get().insert(PreferencesEntity(Language.TURKISH, DistanceUnit.METER, WeightUnit.KG))
         }
         activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app).putExtra("screen", "settings"))

@@ -69,7 +69,7 @@ class SplashRoutingTest {
     fun firstRunWithStoredBabyLeadsToMain() {
         val component = (app.appComponent.activityComponentFactory() as AppComponentImpl.ActivityComponentFactoryImpl)
             .create() as AppComponentImpl.ActivityComponentImpl
-        runBlocking { component.appComponent.repositoryProvider.get().insert(Baby(DateTime.now().plusDays(90))) }
+        runBlocking { component.appComponent.babyRepositoryProvider.get().insert(Baby(DateTime.now().plusDays(90))) }
         assertEquals(MainActivity::class.java.name, firstRun())
     }
 

@@ -17,22 +17,22 @@ public final class TipsPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() - 1);
                 return;
             case 1:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() - 1);
                 return;
             case 2:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() - 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() - 1);
                 return;
             case 3:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() + 1);
                 return;
             case 4:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() + 1);
                 return;
             case 5:
-                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getRetryCount() + 1);
+                ((TipsFragment) this.target).requestWeekChange(((TipsFragment) this.target).getViewModel().getTipsWeek() + 1);
                 return;
             default:
                 throw null;

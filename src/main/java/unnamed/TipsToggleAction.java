@@ -20,14 +20,14 @@ public final class TipsToggleAction extends Lambda<Unit> implements Function0<Un
     public final Unit invoke() {
         if (this.mode != 0) {
             if (this.mode == 1) {
-                ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
-                ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), true);
+                ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getTipsWeek(), true);
+                ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getTipsWeek(), true);
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), false);
-        ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getRetryCount(), false);
+        ((TipsFragment) this.target).updateRightArrow(((TipsFragment) this.target).getViewModel().getTipsWeek(), false);
+        ((TipsFragment) this.target).updateLeftArrow(((TipsFragment) this.target).getViewModel().getTipsWeek(), false);
         return Unit.INSTANCE;
     }
 }

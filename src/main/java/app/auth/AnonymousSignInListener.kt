@@ -9,9 +9,9 @@ import com.google.firebase.database.FirebaseDatabase
 internal class AnonymousSignInListener(private val callback: () -> Unit) : OnCompleteListener<AuthResult> {
     override fun onComplete(task: Task<AuthResult>) {
         if (task.isSuccessful) {
-            val firebaseUser = task.result
-            if (firebaseUser != null) {
-                val firUser = firebaseUser.user
+            val authResult = task.result
+            if (authResult != null) {
+                val firUser = authResult.user
                 if (firUser != null) {
                     FirebaseDatabase.getInstance().getReference("users").child(firUser.uid).let {
                         it.child("email").setValue(firUser.email)

@@ -10,10 +10,10 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 internal object ArticleLogger {
-    fun logContentView(article: Article, z: Boolean) {
-        val prefix = if (z) "V" else "A"
+    fun logContentView(article: Article, isVideo: Boolean) {
+        val prefix = if (isVideo) "V" else "A"
         try {
-            val logPath = if (z) "log/video" else "log/article"
+            val logPath = if (isVideo) "log/video" else "log/article"
             val uid = Firebase.auth.currentUser!!.uid
             val now = DateTime()
 

@@ -9,7 +9,6 @@ internal class LoginWithAuthListener(private val onSuccess: () -> Unit, private 
         if (task.isSuccessful) {
             onSuccess.invoke()
         } else {
-            "loginWithAuth: ${task.exception}"
             onFailure.invoke()
         }
     }

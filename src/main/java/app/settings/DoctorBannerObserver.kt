@@ -14,13 +14,13 @@ import com.ixnonia.beingdad.ui.afterweekselection.toolsandsettings.ToolsAndSetti
 import app.util.formatDate
 
 class DoctorBannerObserver<T>(private val fragment: ToolsAndSettingsFragment) : Observer<T> {
-    override fun onChanged(nextUpdateInfo: T) {
-        val nextUpdateInfo = nextUpdateInfo as Appointment?
+    override fun onChanged(appointment: T) {
+        val appointment = appointment as Appointment?
 
-        if (nextUpdateInfo != null) {
+        if (appointment != null) {
             fragment.requireView().findViewById<CustomBanner>(ResourceIds.toolsFirstDoctorAppointment)
                 .findViewById<TextView>(ResourceIds.txtBannerBottom).text = formatDate(
-                nextUpdateInfo.appointmentDate)
+                appointment.appointmentDate)
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.viewModelScope
 
-import app.ui.afterweekselection.handlers.BirthDaySaveStep1
+import app.ui.afterweekselection.handlers.BirthDayFromWeekSaver
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -24,7 +24,7 @@ class SaveWeekClickListener(
             val newWeek = bottomSheet.findViewById<NumberPicker>(R.id.weekPicker)!!.value
             val newDay = bottomSheet.findViewById<NumberPicker>(R.id.dayPicker)!!.value
 
-            viewModelScope.launch { BirthDaySaveStep1(this@apply, newWeek, newDay).save() }
+            viewModelScope.launch { BirthDayFromWeekSaver(this@apply, newWeek, newDay).save() }
         }
     }
 

@@ -8,11 +8,11 @@ class TipsRefreshLambda(private val fragment: TipsFragment) : (PurchasesError) -
 
     override fun invoke(ev: PurchasesError) {
         fragment.updateRightArrow(
-            fragment.viewModel.retryCount,
+            fragment.viewModel.tipsWeek,
             false
         )
         fragment.updateLeftArrow(
-            fragment.viewModel.retryCount,
+            fragment.viewModel.tipsWeek,
             false
         )
     }

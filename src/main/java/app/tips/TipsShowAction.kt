@@ -2,9 +2,9 @@ package app.tips
 
 import com.ixnonia.beingdad.ui.afterweekselection.tips.TipsFragment
 
-class TipsShowAction(private val fragment: TipsFragment, private val position: Int) : () -> Unit {
+class TipsShowAction(private val fragment: TipsFragment, private val week: Int) : () -> Unit {
     override fun invoke() {
-        fragment.changeWeek(position, true)
+        fragment.changeWeek(week, true)
 
     }
 

@@ -12,12 +12,12 @@ import app.util.calculateWeek
 class TipsViewModelObserver<T>(private val fragment: TipsFragment) : Observer<T> {
     override fun onChanged(baby: T) {
         val baby = baby as Baby
-        fragment.viewModel.retryCount = calculateWeek(baby)
-        fragment.loadTips(fragment.viewModel.retryCount)
-        fragment.updateWeekLabels(fragment.viewModel.retryCount)
+        fragment.viewModel.tipsWeek = calculateWeek(baby)
+        fragment.loadTips(fragment.viewModel.tipsWeek)
+        fragment.updateWeekLabels(fragment.viewModel.tipsWeek)
         (fragment.activity as MainActivity).showPremiumGate(
-            { fragment.updateLeftArrow(fragment.viewModel.retryCount, true) },
-            { fragment.updateLeftArrow(fragment.viewModel.retryCount, false) },
+            { fragment.updateLeftArrow(fragment.viewModel.tipsWeek, true) },
+            { fragment.updateLeftArrow(fragment.viewModel.tipsWeek, false) },
             TipsRefreshLambda(fragment)
         )
     }

@@ -3,8 +3,8 @@ package app.util
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
+import android.view.animation.DecelerateInterpolator
 import android.widget.Button
-import app.ui.DecelerateQuadInterpolator
 
 // Pulses the premium button: scales it up and back, over and over
 fun animatePremiumButton(button: Button) {
@@ -16,7 +16,7 @@ fun animatePremiumButton(button: Button) {
         duration = 700
         repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.REVERSE
-        interpolator = DecelerateQuadInterpolator
+        interpolator = DecelerateInterpolator()
         start()
     }
 }

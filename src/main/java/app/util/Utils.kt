@@ -29,8 +29,8 @@ fun markLoggedIn(context: Context) {
         .putBoolean("isAlreadyLogined", true).apply()
 }
 
-// true when "Sign in" is to be offered: no user, or an anonymous one
-val isSignedIn: Boolean
+// true for a guest, to whom "Sign in" is offered: no user, or an anonymous one
+val isGuest: Boolean
     get() = Firebase.auth.currentUser?.isAnonymous ?: true
 
 fun isAnonymous(): Boolean = Firebase.auth.currentUser?.isAnonymous == true

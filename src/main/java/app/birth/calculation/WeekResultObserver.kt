@@ -16,10 +16,9 @@ import com.ixnonia.beingdad.ui.beforeweekselection.birthcalculation.BirthCalcula
 import java.util.Locale
 
 class WeekResultObserver(private val fragment: BirthCalculationResultFragment) : Observer<Baby?> {
-    override fun onChanged(weekResult: Baby?) {
-        if (weekResult != null) {
+    override fun onChanged(baby: Baby?) {
+        if (baby != null) {
             //Success
-            val baby = weekResult
             fragment.requireView().findViewById<View>(ResourceIds.bannerWeekResult).findViewById<TextView>(R.id.txtRealWeek).text = calculateWeek(baby).toString()
             //Insert preferences
             fragment.viewModel.insertDefaultPreferences()

@@ -7,7 +7,7 @@ import unnamed.QuotesToggleAction
 
 class QuotesObserver(@JvmField val fragment: QuotesFragment) : Observer<Boolean> {
 
-    override fun onChanged(isSmallCellVisible: Boolean?) {
+    override fun onChanged(isPremium: Boolean?) {
         (fragment.activity as MainActivity).showPremiumGate(
             QuotesToggleAction(0, this),
             QuotesToggleAction(1, this),

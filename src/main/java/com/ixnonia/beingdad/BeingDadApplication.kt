@@ -73,9 +73,9 @@ class BeingDadApplication : Application(), Configuration.Provider {
         FirebaseApp.initializeApp(this)
 
         // Remote config: minimum fetch interval of 600 seconds, defaults from XML, then fetch
-        var mFirebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        var remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(600L).build()
-        mFirebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings)
 
         // Defaults are read from the XML resource as key/value entries
         val context: Context = this
@@ -132,8 +132,8 @@ class BeingDadApplication : Application(), Configuration.Provider {
             xml?.close()
         }
 
-        mFirebaseRemoteConfig.setDefaultsAsync(defaults)
-        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(EmptyBooleanTaskListener)
+        remoteConfig.setDefaultsAsync(defaults)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(EmptyBooleanTaskListener)
 
         instance = this
 

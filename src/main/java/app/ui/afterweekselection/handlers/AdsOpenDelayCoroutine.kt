@@ -4,9 +4,8 @@ import com.ixnonia.beingdad.ui.afterweekselection.MainActivity
 import kotlinx.coroutines.delay
 
 suspend fun openAdsAfterDelay(activity: MainActivity) {
-    activity.remoteConfig.getLong("other_ads_open_latency")
-    val os = activity.remoteConfig.getLong("other_ads_open_latency")
+    val latency = activity.remoteConfig.getLong("other_ads_open_latency")
     // Waits for the remotely configured latency before flagging the activity
-    delay(os)
+    delay(latency)
     activity.adsReady = true
 }

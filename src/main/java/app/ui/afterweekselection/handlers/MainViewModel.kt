@@ -25,13 +25,13 @@ class MainViewModel(
     val billingRepository: BillingRepository
 ) : ViewModel() {
 
-    var retryCount: Int = 0
+    var tipsWeek: Int = 0
     var isLoading: Boolean = false
     var premiumState: LiveData<Boolean> = billingRepository.premiumUpgrade
 
     val babyState: LiveData<Baby> = babyRepository.currentBaby
     val settingsState: LiveData<PreferencesEntity> = settingsRepository.preferences
-    val preferenceState: LiveData<Appointment> = settingsRepository.appointments
+    val appointmentState: LiveData<Appointment> = settingsRepository.appointments
 
     val combinedState: LiveData<BirthCalculationResult?>
     init {

@@ -5,9 +5,9 @@ import app.data.model.BirthCalculationResult
 import app.model.entity.PreferencesEntity
 
 class PairCombiner : (Baby?, PreferencesEntity?) -> BirthCalculationResult? {
-    override fun invoke(p1: Baby?, p2: PreferencesEntity?): BirthCalculationResult? {
-        return if (null != p1 && null != p2) {
-            BirthCalculationResult(p1, p2)
+    override fun invoke(baby: Baby?, preferences: PreferencesEntity?): BirthCalculationResult? {
+        return if (null != baby && null != preferences) {
+            BirthCalculationResult(baby, preferences)
         } else {
             null
         }

@@ -7,9 +7,8 @@ import app.model.entity.ShoppingItem
 class ShoppingListConfirmListener(private val activity: MainActivity, private val shoppingList: List<ShoppingItem>) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val viewModel = activity.getMainViewModel()
-        val items = shoppingList
         // Replaces the stored shopping list with the current selection
         viewModel.settingsRepository.shoppingItemDao.deleteAll()
-        viewModel.settingsRepository.shoppingItemDao.insertAll(items)
+        viewModel.settingsRepository.shoppingItemDao.insertAll(shoppingList)
     }
 }

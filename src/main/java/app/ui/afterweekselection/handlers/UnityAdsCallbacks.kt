@@ -23,7 +23,7 @@ class UnityAdsCallbacks(private val activity: MainActivity) : IUnityAdsListener 
             // Thresholds come from the remote configuration
             if (getOpenCount(activity) == activity.remoteConfig.getLong("premium_open_count").toInt() || getOpenCount(activity) % activity.remoteConfig.getLong("premium_open_count_mod").toInt() == 0) {
                 if (canShowPremiumUpgrade(activity)) activity.showPremiumUpgradeDialog(onUpgradeClick = {
-                    activity.navigate("after_ads")
+                    activity.openPremiumScreen("after_ads")
                 })
             }
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources.ResourceIds
-import app.resources.StyleableIds
 import com.ixnonia.beingdad.R
 
 class CustomBanner : RelativeLayout {
@@ -23,14 +22,14 @@ class CustomBanner : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
 
         val attributesArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.CustomBanner, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.CustomBanner, 0, 0)
         bannerType =
             attributesArray.getInteger(
-                2,
+                R.styleable.CustomBanner_bannerType,
                 BannerType.ONE_TEXTVIEW.value
             )
-        upperText = attributesArray.getString(1).orEmpty()
-        bottomText = attributesArray.getString(0).orEmpty()
+        upperText = attributesArray.getString(R.styleable.CustomBanner_bannerTextUpper).orEmpty()
+        bottomText = attributesArray.getString(R.styleable.CustomBanner_bannerTextBottom).orEmpty()
         attributesArray.recycle()
 
         if (bannerType == BannerType.TWO_TEXTVIEW.value) {

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.resources.ResourceIds
-import app.resources.StyleableIds
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnonia.beingdad.R
 
@@ -19,8 +18,8 @@ class CustomDiaryMood : CardView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
 
         val attributesArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.CustomDiaryMood, 0, 0)
-        moodOwner = attributesArray.getString(0).orEmpty()
+            context.obtainStyledAttributes(attrs, R.styleable.CustomDiaryMood, 0, 0)
+        moodOwner = attributesArray.getString(R.styleable.CustomDiaryMood_moodOwner).orEmpty()
         attributesArray.recycle()
 
         val rootView = LayoutInflater.from(context).inflate(R.layout.custom_diary_mood, this, true)

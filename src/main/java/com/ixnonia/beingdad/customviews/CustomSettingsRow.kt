@@ -8,17 +8,16 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources.ResourceIds
-import app.resources.StyleableIds
 import com.ixnonia.beingdad.R
 
 class CustomSettingsRow : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         val rootView = LayoutInflater.from(context).inflate(R.layout.custom_settings_row, this, true)
-        val attributesArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomSettingsRow, 0, 0)
-        val textUpper = attributesArray.getString(0)
-        val drawableRightMore = attributesArray.getBoolean(1, true)
+        val attributesArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomSettingsRow, 0, 0)
+        val textUpper = attributesArray.getString(R.styleable.CustomSettingsRow_rowTextUpper)
+        val showRowLine = attributesArray.getBoolean(R.styleable.CustomSettingsRow_showRowLine, true)
         rootView.findViewById<TextView>(ResourceIds.txtUpper).text = textUpper
-        if (drawableRightMore) {
+        if (showRowLine) {
             rootView.findViewById<View>(ResourceIds.settingsRowLine)
                 .visibility = VISIBLE
         }

@@ -1,8 +1,6 @@
 package com.ixnonia.beingdad.pn
 
-import android.app.NotificationManager
 import android.content.Context
-import androidx.core.content.ContextCompat
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -14,8 +12,6 @@ import java.util.concurrent.TimeUnit
 class NotificationDailyWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
     override fun doWork(): Result {
-        val notificationManager =
-            ContextCompat.getSystemService(applicationContext, NotificationManager::class.java) as NotificationManager
         val context = applicationContext
         val currentTime = Calendar.getInstance()
         val startTime = Calendar.getInstance()
@@ -29,11 +25,11 @@ class NotificationDailyWorker(appContext: Context, workerParams: WorkerParameter
         }
         val endTime = startTime.timeInMillis
         val diffTime: Long = endTime - currentTime.timeInMillis
-        val periodicNoti: OneTimeWorkRequest =
+        val nextRunRequest: OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(NotificationDailyWorker::class.java)
                 .setInitialDelay(diffTime, TimeUnit.MILLISECONDS)
                 .addTag("jobTag").build()
-        WorkManager.getInstance(context).enqueueUniqueWork("jobTag", ExistingWorkPolicy.APPEND_OR_REPLACE, periodicNoti)
+        WorkManager.getInstance(context).enqueueUniqueWork("jobTag", ExistingWorkPolicy.APPEND_OR_REPLACE, nextRunRequest)
         return Result.success()
     }
 

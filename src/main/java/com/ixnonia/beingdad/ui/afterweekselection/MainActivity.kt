@@ -53,7 +53,7 @@ import app.ui.afterweekselection.handlers.openAdsAfterDelay
 import app.model.entity.ShoppingItem
 import app.util.formatDate
 import app.util.getOpenCount
-import app.util.isSignedIn
+import app.util.isGuest
 import app.util.signInAnonymously
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -165,14 +165,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_main_drawer)
 
-		val appComponent = (application as BeingDadApplication).appComponent.mainComponent().build()
-		val data = appComponent.parent
+		val mainComponent = (application as BeingDadApplication).appComponent.mainComponent().build()
+		val appComponent = mainComponent.parent
 		this.mainViewModel = MainViewModel(
-			data.babyRepositoryProvider.get(),
-			data.settingsRepositoryProvider.get(),
-			data.billingRepositoryProvider.get()
+			appComponent.babyRepositoryProvider.get(),
+			appComponent.settingsRepositoryProvider.get(),
+			appComponent.billingRepositoryProvider.get()
 		)
-		this.analytics = data.analyticsProvider.get()
+		this.analytics = appComponent.analyticsProvider.get()
 		Firebase.auth
 
 		setSupportActionBar(findViewById(R.id.toolbar))
@@ -231,7 +231,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		if (mainViewModel.isLoading.not()) {
 			mainViewModel.isLoading = true
 			if (this.intent.extras != null && this.intent.extras!!.getString("screen") != null) {
-				val intent = intent
 				val extrasScreen = intent.extras?.getString("screen")
 				if (extrasScreen != null) {
 					when (HomeSection.values().firstOrNull { it.route == extrasScreen }) {
@@ -286,9 +285,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 	}
 
 	override fun onSupportNavigateUp(): Boolean {
-		val navController = Navigation.findNavController(this, R.id.navHostFragment)
-		val b = navController.navigateUp(appBarConfiguration)
-		return b || super.onSupportNavigateUp()
+		return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
 	}
 
 	override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -296,7 +293,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 			R.id.navigation_remove_ads -> {
 				showPremiumGate(
 					onPremium = { showAlreadyPremium(this) },
-					onNonPremium = { navigate("menu") },
+					onNonPremium = { openPremiumScreen("menu") },
 					onError = { showError(this, it) }
 				)
 
@@ -358,7 +355,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 			}
 
 			R.id.navigation_signin_out -> {
-				if (isSignedIn) {
+				if (isGuest) {
 					val intent = Intent(this, LoginActivity::class.java)
 					intent.flags =
 						Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -388,7 +385,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 	private fun updateSignInMenuItem(item: MenuItem?) {
 		if (item != null) {
-			if (isSignedIn) {
+			if (isGuest) {
 				item.title = getString(R.string.title_sign_in)
 				item.icon = getDrawable(R.drawable.ic_sign_in)
 			} else {
@@ -428,9 +425,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 		}
 	}
 
-	fun navigate(sourceString: String) {
+	fun openPremiumScreen(source: String) {
 		val intent = Intent(this, IapActivity::class.java)
-		intent.putExtra("source_key", sourceString)
+		intent.putExtra("source_key", source)
 		startActivityForResult(intent, 2020)
 	}
 
@@ -451,27 +448,27 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 	companion object {
 		fun setPremiumPurchase(activity: MainActivity, adsDisabled: Boolean) {
 			try {
-				val return_from_login_time = DateTime()
+				val now = DateTime()
 				val user = Firebase.auth.currentUser!!
 				val userId = user.uid
-				val mDatabase = FirebaseDatabase.getInstance().reference
+				val database = FirebaseDatabase.getInstance().reference
 
-				mDatabase.child("users").child(userId).child("is_premium")
+				database.child("users").child(userId).child("is_premium")
 					.setValue(if (adsDisabled) "one_time" else "no")
-				mDatabase.child("users").child(userId).child("date")
+				database.child("users").child(userId).child("date")
 					.setValue(
-						formatDate(return_from_login_time)
+						formatDate(now)
 					)
-				mDatabase.child("users").child(userId).child("time")
-					.setValue(return_from_login_time.millis)
+				database.child("users").child(userId).child("time")
+					.setValue(now.millis)
 				val values: MutableMap<String, Any> = HashMap()
-				values["date"] = formatDate(return_from_login_time)
-				values["time"] = return_from_login_time.millis
-				values["zone1"] = DateTimeFormat.forPattern("z").print(return_from_login_time)
-				values["zone2"] = return_from_login_time.zone
+				values["date"] = formatDate(now)
+				values["time"] = now.millis
+				values["zone1"] = DateTimeFormat.forPattern("z").print(now)
+				values["zone2"] = now.zone
 
 				val logFormatter = DateTimeFormat.forPattern("yyyyMMddHHmmss")
-				mDatabase.child("log/login").child(userId).child(logFormatter.print(return_from_login_time))
+				database.child("log/login").child(userId).child(logFormatter.print(now))
 					.setValue(values)
 			} catch (e: Exception) {
 				FirebaseCrashlytics.getInstance().log("FirDatabaseError-setPremiumPurchase")

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsTracker
-import com.beingdad.app.di.AppComponentImpl
 import com.beingdad.app.ui.login.LoginViewModel
 import com.ixnonia.beingdad.BeingDadApplication
 import com.ixnonia.beingdad.R
@@ -29,9 +28,7 @@ class LoginActivity : AppCompatActivity() {
         setContentView(R.layout.activity_login)
 
         val beingDadApplication = application as BeingDadApplication
-        val component = (beingDadApplication.appComponent.activityComponentFactory()
-                as AppComponentImpl.ActivityComponentFactoryImpl).create()
-                as AppComponentImpl.ActivityComponentImpl
+        val component = beingDadApplication.appComponent.activityComponentFactory().create()
         viewModel = LoginViewModel(component.appComponent.babyRepositoryProvider.get())
         analytics = component.appComponent.analyticsProvider.get()
     }

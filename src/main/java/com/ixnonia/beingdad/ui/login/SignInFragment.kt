@@ -1,6 +1,7 @@
 package com.ixnonia.beingdad.ui.login
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
@@ -45,7 +46,7 @@ class SignInFragment : Fragment(R.layout.fragment_signin) {
 
         fun saveEmailAndShowDialog(fragment: SignInFragment, email: String) {
             val sharedPreferences = fragment.requireContext()
-                .getSharedPreferences("LATEST_EMAIL_SIGN_IN", 0)
+                .getSharedPreferences("LATEST_EMAIL_SIGN_IN", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putString("LATEST_EMAIL_SIGN_IN", email)
             editor.apply()

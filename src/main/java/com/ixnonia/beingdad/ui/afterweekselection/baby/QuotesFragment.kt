@@ -71,24 +71,20 @@ class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
         }
 
         @JvmStatic
-        fun setArrowLocks(fragment: QuotesFragment, lock: Boolean) {
+        fun setArrowLocks(fragment: QuotesFragment, premium: Boolean) {
             val rightLock = fragment.findCachedViewById(R.id.rightArrowLock) as ImageView?
             if (rightLock != null) {
-                if (lock) {
-                    val rightLock = fragment.findCachedViewById(R.id.rightArrowLock) as ImageView
+                if (premium) {
                     rightLock.visibility = View.GONE
                 } else {
-                    val rightLock = fragment.findCachedViewById(R.id.rightArrowLock) as ImageView
                     rightLock.visibility = View.VISIBLE
                 }
             }
             val leftLock = fragment.findCachedViewById(R.id.leftArrowLock) as ImageView?
             if (leftLock != null) {
-                if (lock) {
-                    val leftLock = fragment.findCachedViewById(R.id.leftArrowLock) as ImageView
+                if (premium) {
                     leftLock.visibility = View.GONE
                 } else {
-                    val leftLock = fragment.findCachedViewById(R.id.leftArrowLock) as ImageView
                     leftLock.visibility = View.VISIBLE
                 }
             }
@@ -184,13 +180,11 @@ class QuotesFragment : Fragment(R.layout.fragment_quotes), CardStackListener {
 
         val adapter = QuotesAdapter(weekQuotes)
 
-        val cardStackView2 = findCachedViewById(R.id.cardStackView) as CardStackView
-        cardStackView2.setAdapter(adapter)
-        val cardStackView3 = findCachedViewById(R.id.cardStackView) as CardStackView
-        val itemAnimator = cardStackView3.getItemAnimator()
+        cardStackView.setAdapter(adapter)
+        val itemAnimator = cardStackView.getItemAnimator()
 
         if (itemAnimator is SimpleItemAnimator) {
-            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            itemAnimator.supportsChangeAnimations = false
         }
 
         viewModel.premiumState.observe(viewLifecycleOwner, QuotesObserver(this))

@@ -122,28 +122,28 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
         val fab = findViewCached(R.id.fab) as SpeedDialView
 
         // Initialize speed dial actions
-        val b1 = SpeedDialActionItem.Builder(R.id.fab_other_day, R.drawable.ic_baseline_calendar_today_24)
-        b1.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
-        b1.setLabel(R.string.diary_other_day)
-        b1.setLabelColor(Color.WHITE)
-        b1.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
-        fab.addActionItem(b1.create())
+        val otherDayAction = SpeedDialActionItem.Builder(R.id.fab_other_day, R.drawable.ic_baseline_calendar_today_24)
+        otherDayAction.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        otherDayAction.setLabel(R.string.diary_other_day)
+        otherDayAction.setLabelColor(Color.WHITE)
+        otherDayAction.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(otherDayAction.create())
 
-        val b2 = SpeedDialActionItem.Builder(R.id.fab_today, R.drawable.ic_fab_today)
-        b2.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
-        b2.setLabel(R.string.diary_today)
-        b2.setLabelColor(Color.WHITE)
-        b2.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
-        fab.addActionItem(b2.create())
+        val todayAction = SpeedDialActionItem.Builder(R.id.fab_today, R.drawable.ic_fab_today)
+        todayAction.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        todayAction.setLabel(R.string.diary_today)
+        todayAction.setLabelColor(Color.WHITE)
+        todayAction.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(todayAction.create())
 
-        val b3 = SpeedDialActionItem.Builder(R.id.fab_yesterday, R.drawable.ic_yesterday)
-        b3.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
-        b3.setLabel(R.string.diary_yesterday)
-        b3.setLabelColor(Color.WHITE)
-        b3.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
-        fab.addActionItem(b3.create())
+        val yesterdayAction = SpeedDialActionItem.Builder(R.id.fab_yesterday, R.drawable.ic_yesterday)
+        yesterdayAction.setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.babyFragmentTitleText, requireContext().theme))
+        yesterdayAction.setLabel(R.string.diary_yesterday)
+        yesterdayAction.setLabelColor(Color.WHITE)
+        yesterdayAction.setLabelBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorAccentTransparant, requireContext().theme))
+        fab.addActionItem(yesterdayAction.create())
 
-        (findViewCached(R.id.fab) as SpeedDialView).setOnActionSelectedListener(DiaryActionSelectedListener(this))
+        fab.setOnActionSelectedListener(DiaryActionSelectedListener(this))
 
         val adapter: DiaryAdapter
         val diaryQuery = diaryQuery
@@ -231,8 +231,8 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
 
     var diaryEntry: DiaryEntry = DiaryEntry()
 
-    fun formatDate(calend: Calendar): String {
-        return SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(calend.time)
+    fun formatDate(calendar: Calendar): String {
+        return SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(calendar.time)
     }
 
     // Reads the diary once
@@ -244,8 +244,8 @@ class DiaryFragment : Fragment(), OnChartValueSelectedListener {
     companion object {
 
         @JvmStatic
-        fun showAddDiaryDialog(fragment: DiaryFragment, birth: DateTime) {
-            fragment.diaryEntry = DiaryEntry(0, "", timeStamp = birth.millis)
+        fun showAddDiaryDialog(fragment: DiaryFragment, date: DateTime) {
+            fragment.diaryEntry = DiaryEntry(0, "", timeStamp = date.millis)
             val materialDialog = MaterialDialog(fragment.requireContext())
             materialDialog.noAutoDismiss()
             materialDialog.title(R.string.diary_mood_dialog_title)

@@ -59,10 +59,10 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
     override fun onResume() {
         super.onResume()
         (requireActivity() as MainActivity).showPremiumGate(
-            { updateRightArrow(viewModel.retryCount, true); updateLeftArrow(viewModel.retryCount, true) },
-            { updateRightArrow(viewModel.retryCount, false); updateLeftArrow(viewModel.retryCount, false) },
-            { _ -> updateRightArrow(viewModel.retryCount, false)
-                updateLeftArrow(viewModel.retryCount, false) },
+            { updateRightArrow(viewModel.tipsWeek, true); updateLeftArrow(viewModel.tipsWeek, true) },
+            { updateRightArrow(viewModel.tipsWeek, false); updateLeftArrow(viewModel.tipsWeek, false) },
+            { _ -> updateRightArrow(viewModel.tipsWeek, false)
+                updateLeftArrow(viewModel.tipsWeek, false) },
 
         )
     }
@@ -118,15 +118,15 @@ class TipsFragment : Fragment(R.layout.fragment_tips) {
 
     fun changeWeek(week: Int, premium: Boolean) {
         (requireActivity() as MainActivity).getAnalytics().trackEvent("tips_week_change")
-        viewModel.retryCount = week
+        viewModel.tipsWeek = week
         loadTips(week)
-        updateWeekLabels(viewModel.retryCount)
-        updateRightArrow(viewModel.retryCount, premium)
-        updateLeftArrow(viewModel.retryCount, premium)
+        updateWeekLabels(viewModel.tipsWeek)
+        updateRightArrow(viewModel.tipsWeek, premium)
+        updateLeftArrow(viewModel.tipsWeek, premium)
     }
 
     fun openNextTips() {
-        (requireActivity() as MainActivity).navigate("tips")
+        (requireActivity() as MainActivity).openPremiumScreen("tips")
     }
 
     fun hideArrowLocks() {

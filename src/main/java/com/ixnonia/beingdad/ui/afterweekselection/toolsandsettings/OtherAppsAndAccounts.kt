@@ -31,12 +31,12 @@ class OtherAppsAndAccounts : Fragment(R.layout.activity_other_app) {
 
     fun openInstagram() {
         val uri = Uri.parse("http://instagram.com/_u/_sample_profile")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
 
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: android.content.ActivityNotFoundException) {
             startActivity(
                 Intent(

@@ -14,9 +14,9 @@ import app.settings.DoctorBannerObserver
 import app.settings.HeightPickerListener
 import app.settings.SaveWeekClickListener
 import app.settings.SettingsRowsObserver
-import app.settings.WeekPickerListener
+import app.settings.WeightPickerListener
 import app.settings.WeightUnitListener
-import app.ui.afterweekselection.handlers.BirthDaySaveStep2
+import app.ui.afterweekselection.handlers.BirthDateSaver
 import app.ui.afterweekselection.handlers.MainViewModel
 import app.ui.afterweekselection.handlers.insertAppointment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,7 +35,7 @@ class ToolsAndSettingsFragment : Fragment(R.layout.fragment_tools_and_settings) 
         super.onViewCreated(view, savedInstanceState)
         viewModel = (requireActivity() as MainActivity).getMainViewModel()
         viewModel.combinedState.observe(viewLifecycleOwner, SettingsRowsObserver(this))
-        viewModel.preferenceState.observe(viewLifecycleOwner, DoctorBannerObserver(this))
+        viewModel.appointmentState.observe(viewLifecycleOwner, DoctorBannerObserver(this))
 
         intArrayOf(R.id.settingsWeek, R.id.settingsBirthDate, R.id.settingsHeight, R.id.settingsWeight,
             R.id.toolsFirstDoctorAppointment, R.id.toolReview).forEachIndexed { mode, id ->
@@ -58,7 +58,7 @@ class ToolsAndSettingsFragment : Fragment(R.layout.fragment_tools_and_settings) 
         fun showBirthDatePicker(fragment: ToolsAndSettingsFragment) {
             val birthDate = fragment.viewModel.babyState.value?.birthDate ?: DateTime()
             DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
-                fragment.viewModel.viewModelScope.launch { BirthDaySaveStep2(fragment.viewModel, year, month, day).save() }
+                fragment.viewModel.viewModelScope.launch { BirthDateSaver(fragment.viewModel, year, month, day).save() }
             }, birthDate.year, birthDate.monthOfYear - 1, birthDate.dayOfMonth).show()
         }
 
@@ -79,7 +79,7 @@ class ToolsAndSettingsFragment : Fragment(R.layout.fragment_tools_and_settings) 
             choice.element = fragment.viewModel.settingsState.value?.weightUnit?.ordinal ?: 0
             AlertDialog.Builder(fragment.requireContext())
                 .setSingleChoiceItems(arrayOf(fragment.getString(R.string.kg), fragment.getString(R.string.lbs)),
-                    choice.element, WeekPickerListener(choice))
+                    choice.element, WeightPickerListener(choice))
                 .setPositiveButton(R.string.FrSettingsPopupOk, WeightUnitListener(fragment, choice))
                 .show()
         }

@@ -10,7 +10,6 @@ import app.auth.LoginWithAuthListener
 import app.util.isAnonymous
 import app.util.linkWithCredential
 import app.util.markLoggedIn
-import com.beingdad.app.di.AppComponentImpl
 import com.beingdad.app.ui.onboarding.splash.ErrorHandler
 import com.beingdad.app.ui.onboarding.splash.LinkCredentialHandler
 import com.beingdad.app.ui.onboarding.splash.SplashViewModel
@@ -109,8 +108,8 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        fun proceedTo(activity: SplashActivity, status: Boolean) {
-            activity.navigateToMainOrBirthdaySet(status)
+        fun proceedTo(activity: SplashActivity, isAlreadyLogined: Boolean) {
+            activity.navigateToMainOrBirthdaySet(isAlreadyLogined)
         }
     }
 
@@ -169,9 +168,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
 
         val beingDadApplication = application as BeingDadApplication
-        val component = (beingDadApplication.appComponent.activityComponentFactory()
-                as AppComponentImpl.ActivityComponentFactoryImpl).create()
-                as AppComponentImpl.ActivityComponentImpl
+        val component = beingDadApplication.appComponent.activityComponentFactory().create()
         viewModel = SplashViewModel(component.appComponent.babyRepositoryProvider.get())
         analytics = component.appComponent.analyticsProvider.get()
 

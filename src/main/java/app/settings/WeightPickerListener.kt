@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import kotlin.jvm.internal.Ref
 
-class WeekPickerListener(private val holder: Ref.IntRef) : DialogInterface.OnClickListener {
+class WeightPickerListener(private val holder: Ref.IntRef) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, position: Int) {
         holder.element = position

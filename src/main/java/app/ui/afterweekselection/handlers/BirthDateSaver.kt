@@ -1,6 +1,6 @@
 package app.ui.afterweekselection.handlers
 
-class BirthDaySaveStep2(
+class BirthDateSaver(
     private val viewModel: MainViewModel,
     private val year: Int,
     private val month: Int,

@@ -36,7 +36,7 @@ public final class SignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int hasEmail;
         String email;
         switch (this.mode) {
             case 0:
@@ -60,11 +60,11 @@ public final class SignInClickListener implements View.OnClickListener {
                     email = null;
                 }
                 if (email == null || email.length() == 0) {
-                    i = 0;
+                    hasEmail = 0;
                 } else {
-                    i = 1;
+                    hasEmail = 1;
                 }
-                if (i == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                if (hasEmail == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     ((TextInputEditText) ((SignInFragment) this.target).requireView().findViewById(ResourceIds.input_email)).setError(((SignInFragment) this.target).getString(R.string.login_email_error));
                     return;
                 }
